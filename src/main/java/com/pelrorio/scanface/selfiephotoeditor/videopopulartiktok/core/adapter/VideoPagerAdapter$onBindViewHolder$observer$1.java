@@ -1,0 +1,92 @@
+/*
+ * Reacts to lifecycle events for one video page by the event's ordinal, working through the
+ * holder's player, job and observer fields and the model's currentPosition and lifecycle. Ordinal
+ * 4 calls N(false) on the player. Ordinal 2 calls N(true) only when this holder's page is the
+ * current one. Ordinal 5 tears the holder down and unregisters from model.lifecycle. Any other
+ * ordinal does nothing.
+ */
+package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter;
+
+import androidx.media3.ui.PlayerView;
+
+import unnamed.ItemAdapter;
+import unnamed.VideoViewHolder;
+import unnamed.bp4;
+import unnamed.d43;
+import unnamed.d82;
+import unnamed.oy2;
+import unnamed.t33;
+import unnamed.w33;
+import unnamed.z33;
+
+public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 {
+    /**
+     * Both are fixed at construction; the mutable player, job and observer state lives on the
+     * holder, not here.
+     */
+    public final VideoViewHolder holder;
+    public final ItemAdapter model;
+
+    public VideoPagerAdapter$onBindViewHolder$observer$1(VideoViewHolder holder, ItemAdapter model) {
+        this.holder = holder;
+        this.model = model;
+    }
+
+    @Override
+    public final void b(d43 source, t33 event) {
+        int eventOrdinal = event.ordinal();
+        VideoViewHolder holder = this.holder;
+        switch (eventOrdinal) {
+            case 4:
+                // pause playback
+                d82 player = holder.player;
+                if (player != null) {
+                    player.N(false);
+                    return;
+                }
+                return;
+            default:
+            {
+                ItemAdapter model = this.model;
+                switch (eventOrdinal) {
+                    // Example: with currentPosition at 3, only the holder bound at adapter
+                    // position 3 restarts and the holder at 2 is left alone. An unbound holder
+                    // reports -1 (NO_POSITION).
+                    case 2:
+                        // resume playback only for the page currently shown
+                        if (((Number) ((bp4) model.currentPosition).getValue()).intValue() == holder.getBindingAdapterPosition()) {
+                            d82 player = holder.player;
+                            if (player != null) {
+                                player.N(true);
+                            }
+                        }
+                        return;
+                    case 5:
+                    {
+                        // release the player and detach this observer
+                        oy2 job = holder.job;
+                        if (job != null) {
+                            job.c(null);
+                        }
+                        // Removes whatever observer the holder stores, which may not be this
+                        // instance. The observer and player fields are then nulled, so a repeated
+                        // ordinal-5 event skips those steps.
+                        VideoPagerAdapter$onBindViewHolder$observer$1 observer = holder.observer;
+                        if (observer != null) {
+                            ((w33) model.lifecycle).removeObserver(observer);
+                        }
+                        holder.observer = null;
+                        d82 player = holder.player;
+                        if (player != null) {
+                            player.U();
+                            player.C();
+                        }
+                        holder.player = null;
+                        ((PlayerView) holder.binding.playerView).setPlayer(null);
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

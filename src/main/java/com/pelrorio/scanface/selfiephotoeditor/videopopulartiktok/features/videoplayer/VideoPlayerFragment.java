@@ -1,0 +1,369 @@
+/*
+ * Shows a vertically paged video player for the video held in PlayingVideoHolder, with an optional
+ * banner, a tutorial overlay, a try button and a back button. onViewCreated binds the views,
+ * builds the pager's video list from the view model, repeats it and hands the adapter and
+ * callbacks one shared PositionState. That state, seeded from the current video's position, is
+ * what the pager adapter, the page-change callback, the deferred runnable and the try listener all
+ * read or update. onPause cancels the running job, and onDestroyView also releases the banner.
+ */
+package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.videoplayer;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.a;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.PlayingVideo;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Video;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.VideoType;
+import com.yandex.mobile.ads.banner.BannerAdView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.AdConfig;
+import unnamed.AppNavigator;
+import unnamed.AppSession;
+import unnamed.BackClickListener;
+import unnamed.BannerLoader;
+import unnamed.BannerManager;
+import unnamed.BaseFragment;
+import unnamed.Cancellable;
+import unnamed.Checks;
+import unnamed.CollectionSizes;
+import unnamed.CollectionsPlus;
+import unnamed.CountChecks;
+import unnamed.Coroutines;
+import unnamed.EmptyLists;
+import unnamed.Errors;
+import unnamed.FragmentLazyProvider;
+import unnamed.FragmentResultLauncher;
+import unnamed.FragmentVideoPlayerBinding;
+import unnamed.HostActivity;
+import unnamed.IndexedRunnable;
+import unnamed.LaunchedJob;
+import unnamed.LazyValue;
+import unnamed.LifecycleScopes;
+import unnamed.MainViewModel;
+import unnamed.MediaItemFactory;
+import unnamed.MultiClickListener;
+import unnamed.PageChangeCallback;
+import unnamed.PickContract;
+import unnamed.PlayingVideoHolder;
+import unnamed.PositionState;
+import unnamed.ResultCallback;
+import unnamed.ResultLauncher;
+import unnamed.States;
+import unnamed.TryClickListener;
+import unnamed.TutorialOverlayTask;
+import unnamed.VideoPagerAdapter;
+import unnamed.ViewLifecycleHolder;
+import unnamed.ViewLookup;
+
+public final class VideoPlayerFragment extends BaseFragment {
+    /**
+     * Set only in onViewCreated once every required child view is found; later reads throw through
+     * Checks.throwUninitialized if it is still unset.
+     */
+    public FragmentVideoPlayerBinding binding;
+    /**
+     * Created anew for each view in onViewCreated; onDestroyView cancels its loader and destroys
+     * its banner view.
+     */
+    public BannerManager bannerManager;
+    public boolean tutorialShown;
+    /**
+     * Either the count of videos in videosState whose type matches the current video's type, or
+     * the size of the unrepeated list when that type is null.
+     */
+    public int videoCount;
+    /**
+     * May be null; onPause and onDestroyView cancel it only when it is set.
+     */
+    public LaunchedJob job;
+    public final LazyValue viewModelLazy;
+    public final LazyValue navigatorLazy;
+    public final AdConfig adConfig;
+    public final AppSession session;
+
+    /**
+     * The layout id is passed to BaseFragment, and both lazy values are created here but resolved
+     * only on first access through the getters below.
+     */
+    public VideoPlayerFragment() {
+        super(R.layout.fragment_video_player);
+        // Selector 0 backs the view model and selector 1 the navigator, as the casts in
+        // getViewModel and getNavigator show.
+        FragmentLazyProvider viewModelProvider = new FragmentLazyProvider(this, 0);
+        viewModelLazy = new LazyValue(viewModelProvider);
+        FragmentLazyProvider navigatorProvider = new FragmentLazyProvider(this, 1);
+        navigatorLazy = new LazyValue(navigatorProvider);
+        adConfig = new AdConfig();
+        session = AppSession.getInstance();
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final AppNavigator getNavigator() {
+        return (AppNavigator) this.navigatorLazy.getValue();
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onViewCreated(final View view) {
+        // Before each lookup, i is set to that view's id, so if a lookup returns null the error at
+        // the end names the first missing view.
+        int i = R.id.banner_container;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildById(view, R.id.banner_container);
+        if (frameLayout != null) {
+            i = R.id.btnBack;
+            ImageView imageView = (ImageView) ViewLookup.findChildById(view, R.id.btnBack);
+            if (imageView != null) {
+                i = R.id.btnTry;
+                MaterialButton materialButton = (MaterialButton) ViewLookup.findChildById(view, R.id.btnTry);
+                if (materialButton != null) {
+                    i = R.id.cancelSelect;
+                    if (((MaterialCardView) ViewLookup.findChildById(view, R.id.cancelSelect)) != null) {
+                        i = R.id.lottieAnimation;
+                        if (((LottieAnimationView) ViewLookup.findChildById(view, R.id.lottieAnimation)) != null) {
+                            i = R.id.tutorial_overlay;
+                            FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildById(view, R.id.tutorial_overlay);
+                            if (frameLayout2 != null) {
+                                i = R.id.videoPager;
+                                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildById(view, R.id.videoPager);
+                                if (viewPager2 != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new FragmentVideoPlayerBinding(frameLayout, imageView, materialButton, frameLayout2, viewPager2);
+                                    // Without a current video there is nothing to play, so the
+                                    // fragment pops itself and registers nothing else.
+                                    PlayingVideo video = (PlayingVideo) PlayingVideoHolder.current.get();
+                                    if (video == null) {
+                                        getNavigator().popBack();
+                                        return;
+                                    }
+                                    // One mutable position shared by the adapter, the post
+                                    // runnable, the page callback and the try listener, so each of
+                                    // them sees the same current page.
+                                    final PositionState videoPosition = States.mutableStateOf(video.getPosition());
+                                    FragmentVideoPlayerBinding w3Var = binding;
+                                    if (w3Var == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    View tutorialOverlay = (FrameLayout) w3Var.tutorialOverlay;
+                                    // The task runs in the view lifecycle scope, so it stops when
+                                    // the view is destroyed.
+                                    Coroutines.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new TutorialOverlayTask(this, tutorialOverlay, null, 1), 3);
+                                    tutorialOverlay.setOnClickListener(new MultiClickListener(this, 12, tutorialOverlay));
+                                    HostActivity activity = requireHostActivity();
+                                    this.bannerManager = new BannerManager(activity);
+                                    // Compares against Boolean.FALSE, so a null premium value
+                                    // hides the banner just as true does; both conditions must
+                                    // hold for a load.
+                                    if (Checks.areEqual(getViewModel().premiumState.flow.getValue(), Boolean.FALSE) && this.adConfig.bannerEnabled) {
+                                        BannerManager bmVar = this.bannerManager;
+                                        if (bmVar == null) {
+                                            Checks.throwUninitialized("bannerManager");
+                                            throw null;
+                                        }
+                                        FragmentVideoPlayerBinding w3Var2 = binding;
+                                        if (w3Var2 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        // The two strings are passed to the banner manager
+                                        // together with the container it loads into.
+                                        bmVar.load((FrameLayout) w3Var2.bannerContainer, "VideoPlayerFragment", "banner_video_player");
+                                    } else {
+                                        FragmentVideoPlayerBinding w3Var3 = binding;
+                                        if (w3Var3 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        ((FrameLayout) w3Var3.bannerContainer).setVisibility(8);
+                                    }
+                                    // The launcher is registered during view creation and only
+                                    // used later, when the try button is clicked.
+                                    final ResultLauncher launcher = registerForResult(new PickContract(0), new ResultCallback(7, this));
+                                    MainViewModel viewModel = getViewModel();
+                                    VideoType type = video.getType();
+                                    List list;
+                                    // The view model's own list wins when it is non-empty;
+                                    // otherwise the defaults are used.
+                                    if (!viewModel.videoList.isEmpty()) {
+                                        list = viewModel.videoList;
+                                    } else {
+                                        list = (List) viewModel.defaultVideos.getValue();
+                                    }
+                                    if (list.isEmpty()) {
+                                        // An empty source becomes the shared empty list, which
+                                        // also skips the type reordering.
+                                        list = EmptyLists.EMPTY;
+                                    } else if (type != null) {
+                                        // Videos of the selected type come first, the rest follow
+                                        Iterable iterable = list;
+                                        // A stable partition: for type A, [A1, B1, A2] becomes
+                                        // [A1, A2] followed by [B1], giving [A1, A2, B1], so the
+                                        // original order is kept inside each group.
+                                        ArrayList sameType = new ArrayList();
+                                        for (Object item : iterable) {
+                                            if (((Video) item).getType() == type) {
+                                                sameType.add(item);
+                                            }
+                                        }
+                                        ArrayList otherTypes = new ArrayList();
+                                        for (Object item : iterable) {
+                                            if (((Video) item).getType() != type) {
+                                                otherTypes.add(item);
+                                            }
+                                        }
+                                        list = CollectionsPlus.plus(sameType, otherTypes);
+                                    }
+
+                                    if (video.getType() != null) {
+                                        // Counts over videosState's flow value, not over the list
+                                        // built above, so the count may differ from the number of
+                                        // same-type entries in list.
+                                        Iterable iterable = (Iterable) getViewModel().videosState.flow.getValue();
+                                        int i2;
+                                        // An empty collection short-circuits to zero without
+                                        // iterating.
+                                        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+                                            i2 = 0;
+                                        } else {
+                                            i2 = 0;
+                                            for (Object obj2 : iterable) {
+                                                if (((Video) obj2).getType() == video.getType()) {
+                                                    i2++;
+                                                    // An increment that wraps past Integer.MAX_VALUE
+                                                    // turns negative, so this catches count overflow.
+                                                    if (i2 < 0) {
+                                                        CountChecks.throwCountOverflow();
+                                                        throw null;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        this.videoCount = i2;
+                                    } else {
+                                        // With no type there is no filter, so the count is the
+                                        // length of the single unrepeated copy.
+                                        this.videoCount = list.size();
+                                    }
+                                    // Repeat the list 20 times to fill the pager
+                                    ArrayList arrayList = new ArrayList();
+                                    // With 3 videos this gives 60 entries in order A, B, C, A, B,
+                                    // C and so on; an empty list stays empty, so the pager gets no
+                                    // pages.
+                                    for (int i3 = 0; i3 < 20; i3++) {
+                                        arrayList.addAll(list);
+                                    }
+
+
+                                    FragmentVideoPlayerBinding w3Var4 = binding;
+                                    if (w3Var4 == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ViewPager2 viewPager22 = (ViewPager2) w3Var4.videoPager;
+                                    // Keeps one page on each side of the current page attached.
+                                    viewPager22.setOffscreenPageLimit(1);
+
+                                    List<Video> list2 = arrayList;
+                                    // Presizes the media list with the size of list2, falling back
+                                    // to 10.
+                                    int i4 = CollectionSizes.sizeOrDefault(list2, 10);
+                                    ArrayList arrayList2 = new ArrayList(i4);
+                                    // One media item per repeated entry, built from the video's
+                                    // URI and kept in the same order, so pager index n plays
+                                    // arrayList entry n.
+                                    for (Video item : list2) {
+                                        arrayList2.add(MediaItemFactory.fromUri(((Video) item).getVideo()));
+                                    }
+                                    ViewLifecycleHolder lifecycleHolder = getViewLifecycleOwner();
+                                    // The holder is initialized before its registry is read, so
+                                    // the adapter gets a live lifecycle to tie playback to.
+                                    lifecycleHolder.initialize();
+                                    a lifecycleRegistry = lifecycleHolder.lifecycleRegistry;
+                                    viewPager22.setAdapter(new VideoPagerAdapter(arrayList2, videoPosition, lifecycleRegistry));
+                                    // Posted to run after the pager has been attached; it gets the
+                                    // unrepeated list, not arrayList, together with the video, the
+                                    // pager and the shared position.
+                                    viewPager22.post(new IndexedRunnable(list, video, viewPager22, videoPosition, 5));
+                                    // Registered after the adapter is set, with the same position
+                                    // state, the unrepeated list and the starting video.
+                                    viewPager22.b(new PageChangeCallback(videoPosition, list, this, video));
+                                    FragmentVideoPlayerBinding w3Var5 = binding;
+                                    if (w3Var5 == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    View btnTry = (MaterialButton) w3Var5.btnTry;
+                                    FragmentResultLauncher resultLauncher = (FragmentResultLauncher) launcher;
+                                    // The listener reads the shared position against the
+                                    // unrepeated list and can start the launcher registered above.
+                                    btnTry.setOnClickListener(new TryClickListener(this, list, videoPosition, resultLauncher, 1));
+                                    FragmentVideoPlayerBinding w3Var6 = binding;
+                                    if (w3Var6 == null) {
+                                        Checks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) w3Var6.btnBack).setOnClickListener(new BackClickListener(18, this));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above fails, and reports the resource name of the id held in
+        // i at that point.
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onDestroyView() {
+        // Sets the same flag as onPause before releasing anything.
+        this.called = true;
+        Cancellable oy2Var = this.job;
+        if (oy2Var != null) {
+            // Stops the job so that it cannot touch views that are being torn down.
+            oy2Var.cancel(null);
+        }
+        BannerManager bmVar = this.bannerManager;
+        if (bmVar != null) {
+            BannerLoader emVar = bmVar.loader;
+            if (emVar != null) {
+                // The pending load is cancelled before the view is destroyed, and both references
+                // are nulled, so a repeated call finds nothing to release.
+                emVar.cancel();
+            }
+            bmVar.loader = null;
+            BannerAdView bannerAdView = bmVar.bannerView;
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
+            }
+            bmVar.bannerView = null;
+        }
+    }
+
+    @Override // unnamed.BaseFragment
+    public final void onPause() {
+        // Only the job is cancelled on pause; the banner stays loaded until onDestroyView.
+        this.called = true;
+        Cancellable oy2Var = this.job;
+        if (oy2Var != null) {
+            oy2Var.cancel(null);
+        }
+    }
+}
