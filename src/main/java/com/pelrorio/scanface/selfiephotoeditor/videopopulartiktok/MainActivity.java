@@ -26,7 +26,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +41,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.Action;
 import unnamed.ActivityComponentImpl;
@@ -47,14 +50,12 @@ import unnamed.BackCallback;
 import unnamed.BarInsetsImpl;
 import unnamed.BarInsetsImpl30;
 import unnamed.BarStyle;
-import unnamed.CallbackEntry;
 import unnamed.Checks;
 import unnamed.ClassRefs;
 import unnamed.ClickAction;
 import unnamed.Colors;
 import unnamed.CommonUtils;
 import unnamed.CompatActivity;
-import unnamed.CompatStateProvider;
 import unnamed.ComponentBuilder;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
@@ -67,8 +68,6 @@ import unnamed.EdgeToEdgeSupport;
 import unnamed.EntryPointAccess;
 import unnamed.Errors;
 import unnamed.ExtrasBundle;
-import unnamed.FragmentHost;
-import unnamed.FragmentNode;
 import unnamed.HomeLoader;
 import unnamed.HomeViewModel;
 import unnamed.InjectingViewModelFactory;
@@ -81,8 +80,6 @@ import unnamed.LifecycleScopes;
 import unnamed.Lists;
 import unnamed.LocalCache;
 import unnamed.MainViewModel;
-import unnamed.NavigationController;
-import unnamed.NavigationDestination;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
@@ -134,7 +131,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     /**
      * Read by getCurrentScreenName and navigateToCamera, which both throw while it is still null.
      */
-    public NavigationController navController;
+    public NavController navController;
 
     /**
      * getPrimaryViewModel casts this holder's getValue result to MainViewModel; the three
@@ -170,7 +167,6 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
      * launcher, since registerForActivityResult has to be called before the activity is started.
      */
     public MainActivity() {
-        getSavedStateRegistry().registerProvider("androidx:appcompat", new CompatStateProvider(this));
         addOnContextAvailableListener(new ContextReadyListener(this, 0));
         this.lock = new Object();
         this.initialized = false;
@@ -255,13 +251,13 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
         // null at any step of that chain leaves lastOrNull null, and any exception is swallowed,
         // so both cases reach the fallback name.
         try {
-            FragmentNode navHostFragment = getSupportFragmentManager().findFragmentById(R.id.appNavHost);
-            FragmentHost childFragmentManager;
+            Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.appNavHost);
+            FragmentManager childFragmentManager;
             List fragments;
-            FragmentNode lastOrNull;
-            if (navHostFragment != null && (childFragmentManager = navHostFragment.getChildManager()) != null
-                    && (fragments = childFragmentManager.fragmentStore.fragmentList()) != null) {
-                lastOrNull = (FragmentNode) Lists.lastOrNull(fragments);
+            Fragment lastOrNull;
+            if (navHostFragment != null && (childFragmentManager = navHostFragment.getChildFragmentManager()) != null
+                    && (fragments = childFragmentManager.getFragments()) != null) {
+                lastOrNull = (Fragment) Lists.lastOrNull(fragments);
             } else {
                 lastOrNull = null;
             }
@@ -285,16 +281,16 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
      */
     public final String getCurrentScreenName() {
         Integer num = null;
-        NavigationController navController = this.navController;
+        NavController navController = this.navController;
         if (navController == null) {
             // Checks.uninitialized is followed by throw null, so this path always ends in an
             // exception even if that call returns.
             Checks.uninitialized("navController");
             throw null;
         }
-        NavigationDestination destination = navController.currentDestination();
+        NavDestination destination = navController.getCurrentDestination();
         if (destination != null) {
-            num = destination.id;
+            num = destination.getId();
         }
         if (num == null || num.intValue() != R.id.homeFragment) {
             if (num == null || num.intValue() != R.id.effectsFragment) {
@@ -389,12 +385,11 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             this.binding = new ValueHolder(container, bottomNavBar, btnCamera, btnEffects, btnHome, 0);
                             setContentView(container);
 
-                            FragmentHost fragment = getSupportFragmentManager();
-                            // Adds a callback backed by StateHolder variant 13 to the fragment
-                            // manager's lifecycle callback list. That list is copy-on-write, so it
-                            // can be changed while callbacks are being dispatched.
+                            FragmentManager fragment = getSupportFragmentManager();
+                            // Registers StateHolder variant 13 as the fragment manager's
+                            // lifecycle callback.
                             StateHolder listener = new StateHolder(13, this);
-                            ((CopyOnWriteArrayList) fragment.lifecycleDispatcher.callbacks).add(new CallbackEntry(listener));
+                            fragment.registerFragmentLifecycleCallbacks(listener, false);
 
                             ValueHolder binding = this.binding;
                             if (binding == null) {
@@ -406,11 +401,11 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             WeakHashMap registry = ViewSupport.registry;
                             ViewInsets.setInsetsListener(root, flagsTransforms);
 
-                            FragmentNode soft = getSupportFragmentManager().findFragmentById(R.id.appNavHost);
+                            Fragment soft = getSupportFragmentManager().findFragmentById(R.id.appNavHost);
                             // This cast requires the fragment in appNavHost to be a
                             // NavHostFragment; the earlier check only proved that the container
                             // view exists.
-                            NavigationController bookshelf = ((NavHostFragment) soft).getNavController();
+                            NavController bookshelf = ((NavHostFragment) soft).getNavController();
                             this.navController = bookshelf;
 
                             // One set is the selected look (purple1 with the selected trending and
@@ -457,7 +452,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             BackCallback meta = new BackCallback(2, this);
                             // Registers the back callback with this activity as its lifecycle
                             // owner.
-                            getOnBackPressedDispatcher().a(this, meta);
+                            getOnBackPressedDispatcher().addCallback(this, meta);
 
                             HomeViewModel vm = (HomeViewModel) this.homeViewModel.getValue();
                             // Home loading runs in the view model's scope, so it is tied to the
@@ -545,7 +540,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
      */
     public final void navigateToCamera() {
         try {
-            NavigationController navController = this.navController;
+            NavController navController = this.navController;
             if (navController != null) {
                 navController.navigate(R.id.cameraFragment);
                 return;
@@ -554,14 +549,14 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                 throw null;
             }
         } catch (Exception ignored) {
-            NavigationController navController = this.navController;
+            NavController navController = this.navController;
             if (navController != null) {
-                NavigationDestination current = navController.currentDestination();
-                Integer id = current != null ? current.id : null;
+                NavDestination current = navController.getCurrentDestination();
+                Integer id = current != null ? current.getId() : null;
                 if (id == null || id.intValue() != R.id.homeFragment) {
                     if (id == null || id.intValue() != R.id.effectsFragment) {
                         if (id != null && id.intValue() == R.id.galleryFragment) {
-                            NavigationController controller = this.navController;
+                            NavController controller = this.navController;
                             if (controller != null) {
                                 controller.navigate(R.id.action_galleryFragment_to_cameraFragment);
                             } else {
@@ -570,7 +565,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             }
                         }
                     } else {
-                        NavigationController controller2 = this.navController;
+                        NavController controller2 = this.navController;
                         if (controller2 != null) {
                             controller2.navigate(R.id.action_effectsFragment_to_cameraFragment);
                         } else {
@@ -579,7 +574,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                         }
                     }
                 } else {
-                    NavigationController controller = this.navController;
+                    NavController controller = this.navController;
                     if (controller != null) {
                         controller.navigate(R.id.action_homeFragment_to_cameraFragment);
                     } else {

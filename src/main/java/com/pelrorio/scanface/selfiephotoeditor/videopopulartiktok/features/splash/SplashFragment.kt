@@ -166,9 +166,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                                         (binding.txtApp as TextView).startAnimation(zoomInOut)
 
                                         // The message language depends only on
-                                        // TwsApplication.isRussianRegion, and the percentage label
+                                        // TwsApplication.isRussianRegion1, and the percentage label
                                         // starts at 0% before any animation updates it.
-                                        val text = if (TwsApplication.isRussianRegion) {
+                                        val text = if (TwsApplication.isRussianRegion1) {
                                                 "Загрузка приложения...\nРеклама может появиться после загрузки."
                                             } else {
                                                 "Loading the app...\nAn ad may appear next."
@@ -202,7 +202,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
     override fun onStart() {
-        called = true
+        super.onStart()
         AdsManager.splashShowing = true
     }
 
@@ -211,7 +211,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
      * gone.
      */
     override fun onDestroyView() {
-        called = true
+        super.onDestroyView()
         progressAnimator?.cancel()
         progressAnimator = null
         AdsManager.splashShowing = false

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The activity's DI component. */
+public final class ActivityComponentImpl implements ViewModelFactoryEntryPoint {
+    public final AppComponent app;
+
+    public ActivityComponentImpl(AppComponent app) {
+        this.app = app;
+    }
+
+    @Override
+    public DefaultFactoryInfo defaultFactoryInfo() {
+        return new DefaultFactoryInfo(ComponentBuilder.KEYS, new ComponentBuilder(app));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/** Builds the injected view models with what the DI container holds. */
+public final class ComponentBuilder {
+    public static final KeySet KEYS = new KeySet(MainViewModel.class.getName(), SharedViewModel.class.getName(),
+            HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName());
+    private final AppComponent app;
+
+    public ComponentBuilder(AppComponent app) {
+        this.app = app;
+    }
+
+    public ViewModel create(Class<?> modelClass) {
+        if (modelClass == HomeViewModel.class) {
+            return new HomeViewModel(app.application);
+        }
+        if (modelClass == SplashViewModel.class) {
+            return new SplashViewModel();
+        }
+        if (modelClass == BillingViewModel.class) {
+            return new BillingViewModel(app.billing);
+        }
+        if (modelClass == SharedViewModel.class) {
+            return new SharedViewModel();
+        }
+        return new MainViewModel();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What holds a DI component (Hilt's GeneratedComponentManager). */
+public interface ComponentHolder {
+    Object getComponent();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
+
+/**
+ * The saved-state holder of the activity (extras), and as variant 13 MainActivity's fragment
+ * lifecycle callback, which logs each screen that resumes.
+ */
+public final class StateHolder extends FragmentManager.FragmentLifecycleCallbacks {
+    public CreationExtras extras;
+    private final int variant;
+    private final Object owner;
+
+    public StateHolder(int variant, Object owner) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
+        MainActivity activity = (MainActivity) owner;
+        if (variant == 13 && activity.analytics != null) {
+            Bundle params = new Bundle();
+            params.putString("screen_name", activity.getCurrentFragmentName());
+            activity.analytics.logEvent("screen_view", params);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** The app's start: 0 opens the database (background), 1 prepares the cache and analytics (main). */
+class StartupTask(private val app: Context, completion: Continuation<*>?, private val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (variant == 0) {
+            AppDatabase.executor.getInstance(app).openHelper.writableDatabase
+        } else {
+            LocalCache.init(app)
+            FirebaseAnalytics.getInstance(app)
+        }
+    }
+}
+
+/** On each start (variant 1), MainActivity notes whether the camera permission is granted. */
+class StartCollector(private val activity: MainActivity, completion: Continuation<*>?, private val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.getPrimaryViewModel().permissionState.granted.value =
+            ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
+    }
+}
+
+/**
+ * Follows the current destination: the tab of home or effects takes the selected colour and icon,
+ * and the bottom bar with the camera button shows on home, effects and the gallery only.
+ */
+class TabStateCollector(
+    private val activity: MainActivity,
+    private val selectedColor: Int,
+    private val homeSelected: Drawable?,
+    private val effectsUnselected: Drawable?,
+    private val unselectedColor: Int,
+    private val effectsSelected: Drawable?,
+    private val homeUnselected: Drawable?,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val home = activity.binding.homeButton as TextView
+        val effects = activity.binding.effectsButton as TextView
+        activity.navController.currentBackStackEntryFlow.collect { entry ->
+            val id = entry.destination.id
+            val onEffects = id == R.id.effectsFragment
+            home.setTextColor(if (onEffects) unselectedColor else selectedColor)
+            home.setCompoundDrawablesWithIntrinsicBounds(null, if (onEffects) homeUnselected else homeSelected, null, null)
+            effects.setTextColor(if (onEffects) selectedColor else unselectedColor)
+            effects.setCompoundDrawablesWithIntrinsicBounds(null, if (onEffects) effectsSelected else effectsUnselected, null, null)
+            if (id == R.id.homeFragment || onEffects || id == R.id.galleryFragment) {
+                activity.showCameraButton()
+            } else {
+                activity.hideCameraButton()
+            }
+        }
+    }
+}
+
+/** Loads the home feed (variant 1) from the shipped data file into the view model. */
+class HomeLoader(private val viewModel: HomeViewModel, completion: Continuation<*>?, private val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.videos = withContext(Dispatchers.IO) { viewModel.readVideos() }
+        viewModel.loaded.value = true
+    }
+}
