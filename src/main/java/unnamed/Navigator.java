@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 
 /** A fragment's NavController. */
 public class Navigator {
@@ -11,11 +11,20 @@ public class Navigator {
         this.controller = controller;
     }
 
-    public NavDestination currentDestination() {
-        return controller.getCurrentDestination();
+    public Destination currentDestination() {
+        return Destination.of(controller.getCurrentDestination());
+    }
+
+    public BackStackEntry currentEntry() {
+        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        return entry == null ? null : new BackStackEntry(entry);
     }
 
     public void navigate(int id) {
         controller.navigate(id);
+    }
+
+    public boolean popBackStack() {
+        return controller.popBackStack();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +32,6 @@ import unnamed.BillingViewModel;
 import unnamed.ColorHelper;
 import unnamed.Destination;
 import unnamed.FragmentClickListener;
-import unnamed.HostActivity;
 import unnamed.HtmlParser;
 import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialAdManager;
@@ -75,8 +75,7 @@ public final class OnBoardFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle call as handled, as the base implementation does
-        called = true;
+        super.onResume();
         // Cleared again in onDestroyView, so the flag is true only while this screen's view
         // exists.
         AppState.onBoardShowing = true;
@@ -152,7 +151,7 @@ public final class OnBoardFragment extends BaseFragment {
                                             // page callback with the shared PageState.
                                             int activeColor = ColorHelper.getColor(requireContext(), R.color.purple1);
                                             int inactiveColor = ColorHelper.getColor(requireContext(), R.color.text_grey4);
-                                            ((ViewPager2) binding.slidePager).b(
+                                            ((ViewPager2) binding.slidePager).registerOnPageChangeCallback(
                                                     new OnBoardPageCallback(isLastPage, this, activeColor, inactiveColor));
                                             // The early return is the only way out that skips the
                                             // missing-view failure.
@@ -180,7 +179,7 @@ public final class OnBoardFragment extends BaseFragment {
         if (!Boolean.TRUE.equals(((BillingViewModel) viewModel.getValue()).billing.premiumState.getValue())
                 && isAdded() && getActivity() != null) {
             InterstitialAdManager manager = adManager;
-            HostActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             InterstitialCallback callback = new InterstitialCallback(14, onComplete);
             manager.show(activity, "OnBoardFragment", placement, callback);
             return;
@@ -211,7 +210,7 @@ public final class OnBoardFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Pairs with onResume so other code sees onboarding as not showing once the view is gone.
         AppState.onBoardShowing = false;
     }
