@@ -31,6 +31,10 @@ done
 extras=$(IFS=:; echo "${extra[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" \
   -I $fw -J $out/generated-sources/r --extra-packages "$extras" -F $out/resources.ap_
+# The AndroidX classes read android:lStar's index in ColorStateListItem: give them the slot of its
+# app twin, which the colours they read leave as unset as a device without android:lStar would.
+grep -rl 'int ColorStateListItem_lStar' $out/generated-sources/r | xargs -r sed -i \
+  's/\(public static \(final \)\?int\) ColorStateListItem_lStar *= *\([0-9]*\);/&\n        \1 ColorStateListItem_android_lStar = \3;/'
 cat > $out/test-classes/com/android/tools/test_config.properties <<PROPS
 android_custom_package=$pkg
 android_resource_apk=$PWD/$out/resources.ap_

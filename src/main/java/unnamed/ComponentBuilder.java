@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 /** Builds the injected view models with what the DI container holds. */
-public final class ComponentBuilder {
+public class ComponentBuilder {
     public static final KeySet KEYS = new KeySet(MainViewModel.class.getName(), SharedViewModel.class.getName(),
             HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName());
     private final AppComponent app;
@@ -14,7 +14,7 @@ public final class ComponentBuilder {
 
     public ViewModel create(Class<?> modelClass) {
         if (modelClass == HomeViewModel.class) {
-            return new HomeViewModel(app.application);
+            return new HomeViewModel(app.application, app.billing);
         }
         if (modelClass == SplashViewModel.class) {
             return new SplashViewModel();

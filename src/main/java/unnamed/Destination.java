@@ -3,7 +3,7 @@ package unnamed;
 import androidx.navigation.NavDestination;
 
 /** A NavDestination, with its id at hand. */
-public final class Destination {
+public class Destination {
     public final NavDestination destination;
     public final int id;
 

@@ -25,9 +25,20 @@ public final class HomeViewModel extends ViewModel {
     public final Application application;
     public volatile List<Video> videos = Collections.emptyList();
     public final MutableStateFlow<Boolean> loaded = StateFlowKt.MutableStateFlow(false);
+    public final Subscription subscription;
 
-    public HomeViewModel(Application application) {
+    public HomeViewModel(Application application, BillingViewModel.Billing billing) {
         this.application = application;
+        this.subscription = new Subscription(billing.premiumState);
+    }
+
+    /** Whether the user is premium. */
+    public static final class Subscription {
+        public final MutableStateFlow<Boolean> premium;
+
+        Subscription(MutableStateFlow<Boolean> premium) {
+            this.premium = premium;
+        }
     }
 
     /** Reads the data file: an array of {thumb, video, type}, ids counted from 1. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Hilt's view-model factory: the injected view models come from the DI container. */
-public final class InjectingViewModelFactory extends ViewModelFactory {
+public class InjectingViewModelFactory extends ViewModelProviderFactory {
     private final KeySet keys;
     private final ComponentBuilder builder;
 

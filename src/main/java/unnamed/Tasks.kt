@@ -77,3 +77,36 @@ class HomeLoader(private val viewModel: HomeViewModel, completion: Continuation<
         viewModel.loaded.value = true
     }
 }
+
+/**
+ * Home's collectors: 0 fills the lists once the feed is loaded, 1 hides the VIP button and the ad
+ * card for a premium user, 2 reloads the feed (pull to refresh).
+ */
+class HomeCollector(
+    private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.home.HomeFragment,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.getHomeViewModel()
+        when (variant) {
+            0 -> viewModel.loaded.collect { loaded ->
+                if (loaded) {
+                    fragment.bindRecyclers()
+                    fragment.dataLoaded = true
+                }
+            }
+            1 -> viewModel.subscription.premium.collect { premium ->
+                if (premium == true) {
+                    fragment.binding.btnVip.visibility = android.view.View.GONE
+                    fragment.binding.adCard.visibility = android.view.View.GONE
+                }
+            }
+            else -> {
+                viewModel.videos = withContext(Dispatchers.IO) { viewModel.readVideos() }
+                fragment.bindRecyclers()
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
+            }
+        }
+    }
+}

@@ -39,6 +39,7 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Pla
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Video;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.VideoType;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.List;
@@ -56,6 +57,7 @@ import unnamed.BaseFragment;
 import unnamed.BindingViews;
 import unnamed.BoundFlagSet;
 import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.ComponentProvider;
 import unnamed.ContextEntryPoints;
 import unnamed.ContextFixEntryPoint;
@@ -70,7 +72,6 @@ import unnamed.HomeCollector;
 import unnamed.HomeFragmentInjector;
 import unnamed.HomeLazyInitializer;
 import unnamed.HomeViewModel;
-import unnamed.HostActivity;
 import unnamed.ImmutableFlagSet;
 import unnamed.InterstitialAdManager;
 import unnamed.IterableUtils;
@@ -373,7 +374,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
             // the same index order.
             binding.nestedScrollView.setOnScrollChangeListener(new ScrollChangeCallback(this, titleViews, tabs, 5));
 
-            binding.appBarLayout.a(new OffsetChangedCallback(1, this));
+            binding.appBarLayout.addOnOffsetChangedListener(new OffsetChangedCallback(1, this));
 
             // Pull-to-refresh is handled by a MultiCallback holding this fragment.
             binding.swipeRefreshLayout.setOnRefreshListener(new MultiCallback(23, this));
@@ -418,7 +419,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
                 // shows the shimmer and the ad frame stays hidden.
                 binding.adCard.setVisibility(View.VISIBLE);
                 ((ShimmerFrameLayout) binding.shimmerNativeAd.shimmerLayout).setVisibility(View.VISIBLE);
-                ((ShimmerFrameLayout) binding.shimmerNativeAd.shimmerLayout).b();
+                ((ShimmerFrameLayout) binding.shimmerNativeAd.shimmerLayout).startShimmer();
                 binding.adFrame.setVisibility(View.GONE);
                 // The loader receives the frame, card and shimmer, two native-ad layouts, and the
                 // screen and placement names "HomeFragment" and "native_home".
@@ -485,7 +486,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
             // With no attached host or no activity, the action still runs, just directly instead
             // of after an ad.
             if (!isAttachedToHost() || getHostActivity() == null) { action.invoke(); return; }
-            HostActivity activity = requireHostActivity();
+            Activity activity = requireHostActivity();
             // Here the action is not run inline. It is wrapped in an AdDismissCallback and handed
             // to the interstitial manager.
             interstitialAds.show(activity, "HomeFragment", tag, new AdDismissCallback(11, action));
@@ -551,7 +552,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
         // base context has changed since.
         if (componentContext == null) {
             Context context = super.getHostContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             ((ActivityComponentImpl) (ContextFixEntryPoint) ContextEntryPoints.get(super.getHostContext(), ContextFixEntryPoint.class)).getClass();
             int tableLimit = ImmutableFlagSet.maxTableSize;
             BoundFlagSet flags = BoundFlagSet.INSTANCE;
@@ -574,7 +575,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentHolder(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -605,7 +606,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
 
     @Override
     public final void onAttachActivity(Activity activity) {
-        called = true;
+        super.onAttachActivity(activity);
         Context context = componentContext;
         boolean sameActivity;
         // On the first attach there is no wrapper yet, so any activity is accepted.
@@ -650,6 +651,6 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
         LayoutInflater inflater = super.onCreateLayoutInflater(bundle);
         // Clones the base inflater with a FragmentContextWrapper built from it and this fragment,
         // so views inflated through it receive that fragment-tied context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

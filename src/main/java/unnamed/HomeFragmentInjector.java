@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What injects HomeFragment. */
+public interface HomeFragmentInjector {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** The shimmer placeholder of a native ad card. */
+public final class ShimmerNativeAdBinding {
+    public final View shimmerLayout;
+
+    private ShimmerNativeAdBinding(View shimmerLayout) {
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    public static ShimmerNativeAdBinding bind(View view) {
+        return new ShimmerNativeAdBinding(view);
+    }
+}
