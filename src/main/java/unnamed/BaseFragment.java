@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -82,6 +84,11 @@ public class BaseFragment extends Fragment {
 
     public LifecycleOwner getViewOwner() {
         return getViewLifecycleOwner();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final FragmentResultLauncher registerForResult(ActivityResultContract contract, ResultCallback callback) {
+        return new FragmentResultLauncher(registerForActivityResult(contract, (ActivityResultCallback) callback));
     }
 
     @Override

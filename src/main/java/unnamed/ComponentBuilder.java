@@ -25,6 +25,6 @@ public class ComponentBuilder {
         if (modelClass == SharedViewModel.class) {
             return new SharedViewModel();
         }
-        return new MainViewModel();
+        return new MainViewModel(app.application, app.billing);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
@@ -43,7 +44,11 @@ public final class HomeViewModel extends ViewModel {
 
     /** Reads the data file: an array of {thumb, video, type}, ids counted from 1. */
     public List<Video> readVideos() throws Exception {
-        try (InputStream in = application.getAssets().open(DATA_FILE)) {
+        return readVideos(application);
+    }
+
+    public static List<Video> readVideos(Context context) throws Exception {
+        try (InputStream in = context.getAssets().open(DATA_FILE)) {
             JSONArray items = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             List<Video> result = new ArrayList<>();
             for (int i = 0; i < items.length(); i++) {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 
 /** An ActivityResultLauncher. */
-public final class ResultLauncher {
+public class ResultLauncher {
     @SuppressWarnings("rawtypes")
     private final ActivityResultLauncher launcher;
 

@@ -110,3 +110,23 @@ class HomeCollector(
         }
     }
 }
+
+/** The player's tutorial (variant 1): shown once a run, for a few seconds or until tapped. */
+class TutorialOverlayTask(
+    private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.videoplayer.VideoPlayerFragment,
+    private val overlay: android.view.View,
+    completion: Continuation<*>?,
+    variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (fragment.session.tutorialSeen) {
+            overlay.visibility = android.view.View.GONE
+            return
+        }
+        fragment.session.tutorialSeen = true
+        fragment.tutorialShown = true
+        overlay.visibility = android.view.View.VISIBLE
+        kotlinx.coroutines.delay(3000)
+        overlay.visibility = android.view.View.GONE
+    }
+}

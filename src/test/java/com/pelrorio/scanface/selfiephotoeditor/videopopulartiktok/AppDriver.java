@@ -33,6 +33,7 @@ final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(activity.getResources().getResourceEntryName(destinationId),
                 activity.getResources().getResourceEntryName(currentId(activity)));
     }

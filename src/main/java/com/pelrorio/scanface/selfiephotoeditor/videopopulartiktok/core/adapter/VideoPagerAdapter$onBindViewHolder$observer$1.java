@@ -37,7 +37,7 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 
         int eventOrdinal = event.ordinal();
         VideoViewHolder holder = this.holder;
         switch (eventOrdinal) {
-            case 4:
+            case 4: {
                 // pause playback
                 d82 player = holder.player;
                 if (player != null) {
@@ -45,6 +45,7 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 
                     return;
                 }
                 return;
+            }
             default:
             {
                 ItemAdapter model = this.model;

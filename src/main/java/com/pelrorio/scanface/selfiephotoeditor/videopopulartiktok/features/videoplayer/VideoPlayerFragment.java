@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -47,7 +48,6 @@ import unnamed.Errors;
 import unnamed.FragmentLazyProvider;
 import unnamed.FragmentResultLauncher;
 import unnamed.FragmentVideoPlayerBinding;
-import unnamed.HostActivity;
 import unnamed.IndexedRunnable;
 import unnamed.LaunchedJob;
 import unnamed.LazyValue;
@@ -65,7 +65,6 @@ import unnamed.States;
 import unnamed.TryClickListener;
 import unnamed.TutorialOverlayTask;
 import unnamed.VideoPagerAdapter;
-import unnamed.ViewLifecycleHolder;
 import unnamed.ViewLookup;
 
 public final class VideoPlayerFragment extends BaseFragment {
@@ -164,7 +163,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // the view is destroyed.
                                     Coroutines.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new TutorialOverlayTask(this, tutorialOverlay, null, 1), 3);
                                     tutorialOverlay.setOnClickListener(new MultiClickListener(this, 12, tutorialOverlay));
-                                    HostActivity activity = requireHostActivity();
+                                    FragmentActivity activity = requireHostActivity();
                                     this.bannerManager = new BannerManager(activity);
                                     // Compares against Boolean.FALSE, so a null premium value
                                     // hides the banner just as true does; both conditions must
@@ -289,11 +288,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     for (Video item : list2) {
                                         arrayList2.add(MediaItemFactory.fromUri(((Video) item).getVideo()));
                                     }
-                                    ViewLifecycleHolder lifecycleHolder = getViewLifecycleOwner();
-                                    // The holder is initialized before its registry is read, so
-                                    // the adapter gets a live lifecycle to tie playback to.
-                                    lifecycleHolder.initialize();
-                                    a lifecycleRegistry = lifecycleHolder.lifecycleRegistry;
+                                    Lifecycle lifecycleRegistry = getViewLifecycleOwner().getLifecycle();
                                     viewPager22.setAdapter(new VideoPagerAdapter(arrayList2, videoPosition, lifecycleRegistry));
                                     // Posted to run after the pager has been attached; it gets the
                                     // unrepeated list, not arrayList, together with the video, the
@@ -301,7 +296,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     viewPager22.post(new IndexedRunnable(list, video, viewPager22, videoPosition, 5));
                                     // Registered after the adapter is set, with the same position
                                     // state, the unrepeated list and the starting video.
-                                    viewPager22.b(new PageChangeCallback(videoPosition, list, this, video));
+                                    viewPager22.registerOnPageChangeCallback(new PageChangeCallback(videoPosition, list, this, video));
                                     FragmentVideoPlayerBinding w3Var5 = binding;
                                     if (w3Var5 == null) {
                                         Checks.throwUninitialized("binding");
@@ -333,8 +328,7 @@ public final class VideoPlayerFragment extends BaseFragment {
 
     @Override // unnamed.BaseFragment
     public final void onDestroyView() {
-        // Sets the same flag as onPause before releasing anything.
-        this.called = true;
+        super.onDestroyView();
         Cancellable oy2Var = this.job;
         if (oy2Var != null) {
             // Stops the job so that it cannot touch views that are being torn down.
@@ -360,7 +354,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     @Override // unnamed.BaseFragment
     public final void onPause() {
         // Only the job is cancelled on pause; the banner stays loaded until onDestroyView.
-        this.called = true;
+        super.onPause();
         Cancellable oy2Var = this.job;
         if (oy2Var != null) {
             oy2Var.cancel(null);

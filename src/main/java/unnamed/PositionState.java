@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The player's current page (see bp4). */
+public final class PositionState extends bp4 {
+    public PositionState(int value) {
+        super(value);
+    }
+}

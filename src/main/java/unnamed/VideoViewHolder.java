@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPagerAdapter$onBindViewHolder$observer$1;
+
+/** A player page: its view, player, observer and the job of its page listener. */
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+    public final Binding binding;
+    public d82 player;
+    public oy2 job;
+    public VideoPagerAdapter$onBindViewHolder$observer$1 observer;
+    public java.util.function.IntConsumer pageListener;
+
+    public VideoViewHolder(View view) {
+        super(view);
+        this.binding = new Binding(view.findViewById(R.id.playerView));
+    }
+
+    /** The page's views. */
+    public static final class Binding {
+        public final View playerView;
+
+        Binding(View playerView) {
+            this.playerView = playerView;
+        }
+    }
+}
