@@ -1,0 +1,130 @@
+/*
+ * The effect saved in "TimeWarpPrefs" by the effects screen, applied to camera frames: a colour
+ * filter, then a glitch filter, on each frame; a scan (any choice of SAVED_FILTER_CATEGORY other
+ * than "LIVE", or a warp) sweeps a line down the picture, and what the line has passed stays
+ * frozen.
+ */
+package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.camera;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import java.util.Locale;
+
+public final class TimeWarpEffect {
+    public final String scan;
+    public final String glitch;
+    public final String color;
+    public final String warp;
+    private int[] previous;
+
+    public TimeWarpEffect(String scan, String glitch, String color, String warp) {
+        this.scan = scan;
+        this.glitch = glitch.toUpperCase(Locale.ROOT);
+        this.color = color.toUpperCase(Locale.ROOT);
+        this.warp = warp;
+    }
+
+    public static TimeWarpEffect fromPrefs(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("TimeWarpPrefs", Context.MODE_PRIVATE);
+        return new TimeWarpEffect(prefs.getString("SAVED_FILTER_CATEGORY", "LIVE"), prefs.getString("SAVED_GLITCH_FILTER", "CLEAR"),
+                prefs.getString("SAVED_COLOR_FILTER", "ORIGINAL"), prefs.getString("SAVED_WARP_FILTER", "TRUE"));
+    }
+
+    public boolean sweeps() {
+        return !"LIVE".equals(scan) || !"TRUE".equals(warp);
+    }
+
+    /** One frame through the colour filter and then the glitch filter; frame is the frame's number. */
+    public Bitmap apply(Bitmap source, int frame) {
+        int w = source.getWidth();
+        int h = source.getHeight();
+        int[] in = new int[w * h];
+        source.getPixels(in, 0, w, 0, 0, w, h);
+        int[] px = in.clone();
+        for (int i = 0; i < px.length; i++) {
+            px[i] = color(px[i], i % w, i / w, w, h);
+        }
+        px = glitch(px, w, h, frame);
+        previous = px;
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        out.setPixels(px, 0, w, 0, 0, w, h);
+        return out;
+    }
+
+    /** Copies the rows [fromRow, toRow) of frame into picture: the part the scan line passed. */
+    public static void freezeRows(Bitmap picture, Bitmap frame, int fromRow, int toRow) {
+        int w = picture.getWidth();
+        int rows = Math.max(0, Math.min(toRow, picture.getHeight()) - fromRow);
+        if (rows == 0) {
+            return;
+        }
+        int[] px = new int[w * rows];
+        frame.getPixels(px, 0, w, 0, fromRow, w, rows);
+        picture.setPixels(px, 0, w, 0, fromRow, w, rows);
+    }
+
+    private int color(int p, int x, int y, int w, int h) {
+        int r = (p >> 16) & 255, g = (p >> 8) & 255, b = p & 255;
+        int grey = (r * 30 + g * 59 + b * 11) / 100;
+        switch (color) {
+            case "MONO": return rgb(grey, grey, grey);
+            case "INVERT": return rgb(255 - r, 255 - g, 255 - b);
+            case "RETRO": return rgb(grey * 112 / 100, grey * 90 / 100, grey * 66 / 100);
+            case "POSTER": return rgb(r / 64 * 85, g / 64 * 85, b / 64 * 85);
+            case "BIT": return rgb(r / 128 * 255, g / 128 * 255, b / 128 * 255);
+            case "BURN": return rgb((r - 128) * 3 / 2 + 128, (g - 128) * 3 / 2 + 128, (b - 128) * 3 / 2 + 128);
+            case "COMIC": return rgb(r / 86 * 127, g / 86 * 127, b / 86 * 127);
+            case "SKETCH": return grey > 100 ? rgb(255, 255, 255) : rgb(40, 40, 40);
+            case "FRAME": return x < 8 || y < 8 || x >= w - 8 || y >= h - 8 ? rgb(255, 255, 255) : p;
+            default: return p;
+        }
+    }
+
+    private int[] glitch(int[] px, int w, int h, int frame) {
+        int[] out = px.clone();
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int i = y * w + x;
+                int p = px[i];
+                switch (glitch) {
+                    case "SHIFT": out[i] = (px[y * w + Math.max(0, x - 6)] & 0xFF0000) | (p & 0xFF00FFFF); break;
+                    case "TEAR": out[i] = px[y * w + (x + (y / 16 % 2 == 0 ? 10 : w - 10)) % w]; break;
+                    case "SHAKE": out[i] = px[y * w + (x + frame % 3 * 4) % w]; break;
+                    case "KALEIDO": out[i] = px[y * w + (x < w / 2 ? x : w - 1 - x)]; break;
+                    case "LOOP": out[i] = px[(y % (h / 2)) * w + x]; break;
+                    case "DRIP": out[i] = px[Math.max(0, y - (x * 7 % 23)) * w + x]; break;
+                    case "SMASH": out[i] = px[((y / 32 + x / 32) % 2 == 0 ? y : h - 1 - y) * w + x]; break;
+                    case "GRID": out[i] = x % 24 == 0 || y % 24 == 0 ? 0xFFFFFFFF : p; break;
+                    case "TAPE": out[i] = y % 2 == 0 ? scale(p, 60) : p; break;
+                    case "FLASH": out[i] = scale(p, 160); break;
+                    case "FLICKER": out[i] = frame % 2 == 0 ? scale(p, 50) : p; break;
+                    case "TUBE": out[i] = scale(p, 100 - 100 * ((x - w / 2) * (x - w / 2) + (y - h / 2) * (y - h / 2)) / (w * w / 4 + h * h / 4) / 2); break;
+                    case "NEON": out[i] = rgb(((p >> 16) & 255) > 127 ? 255 : 0, ((p >> 8) & 255) > 127 ? 255 : 0, (p & 255) > 127 ? 255 : 0); break;
+                    case "EDGE": out[i] = x > 0 && Math.abs((p & 255) - (px[i - 1] & 255)) > 40 ? 0xFFFFFFFF : 0xFF000000; break;
+                    case "GHOST": out[i] = previous == null ? p : blend(p, previous[i]); break;
+                    case "BUZZ": out[i] = (x * 31 + y * 17 + frame * 13) % 11 == 0 ? 0xFFFFFFFF : p; break;
+                    default: break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static int scale(int p, int percent) {
+        return rgb(((p >> 16) & 255) * percent / 100, ((p >> 8) & 255) * percent / 100, (p & 255) * percent / 100);
+    }
+
+    private static int blend(int a, int b) {
+        return rgb((((a >> 16) & 255) + ((b >> 16) & 255)) / 2, (((a >> 8) & 255) + ((b >> 8) & 255)) / 2, ((a & 255) + (b & 255)) / 2);
+    }
+
+    private static int rgb(int r, int g, int b) {
+        return 0xFF000000 | clamp(r) << 16 | clamp(g) << 8 | clamp(b);
+    }
+
+    private static int clamp(int v) {
+        return Math.max(0, Math.min(255, v));
+    }
+}
