@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 /** Builds the injected view models with what the DI container holds. */
 public class ComponentBuilder {
     public static final KeySet KEYS = new KeySet(MainViewModel.class.getName(), SharedViewModel.class.getName(),
-            HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName());
+            HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName(),
+            VipViewModel.class.getName(), EffectsViewModel.class.getName());
     private final AppComponent app;
 
     public ComponentBuilder(AppComponent app) {
@@ -21,6 +22,12 @@ public class ComponentBuilder {
         }
         if (modelClass == BillingViewModel.class) {
             return new BillingViewModel(app.billing);
+        }
+        if (modelClass == VipViewModel.class) {
+            return new VipViewModel(app.billing);
+        }
+        if (modelClass == EffectsViewModel.class) {
+            return new EffectsViewModel();
         }
         if (modelClass == SharedViewModel.class) {
             return new SharedViewModel();

@@ -18,4 +18,8 @@ public final class InterstitialAdManager {
         Log.i("InterstitialAdManager", "no interstitial for " + screen + "/" + placement);
         onDone.run();
     }
+
+    public void showInterstitial(q8 activity, String screen, String placement, Runnable onDone) {
+        show(activity.activity, screen, placement, onDone);
+    }
 }

@@ -413,7 +413,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     if (ex2.d(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.FALSE) && isReady) {
                                                                                                         ((MaterialCardView) binding.adCard1).setVisibility(View.VISIBLE);
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).setVisibility(View.VISIBLE);
-                                                                                                        ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).b();
+                                                                                                        ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).startShimmer();
                                                                                                         ((FrameLayout) binding.adFrame1).setVisibility(View.GONE);
 
                                                                                                         Context context = J();
@@ -434,7 +434,7 @@ public final class EffectsFragment extends lg2 {
 
                                                                                                         ((MaterialCardView) binding.adCard2).setVisibility(View.VISIBLE);
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd2).shimmerLayout).setVisibility(View.VISIBLE);
-                                                                                                        ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd2).shimmerLayout).b();
+                                                                                                        ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd2).shimmerLayout).startShimmer();
                                                                                                         ((FrameLayout) binding.adFrame2).setVisibility(View.GONE);
 
                                                                                                         // Slot 2 gets the same visibility setup, but E makes
@@ -447,7 +447,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                         ((MaterialCardView) binding.adCard2).setVisibility(View.GONE);
                                                                                                     }
 
-                                                                                                    ((AppBarLayout) binding.appBarLayout).a(new AppBarOffsetListener(0, this));
+                                                                                                    ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(0, this));
                                                                                                     // The AppBarOffsetListener with selector 0 is added
                                                                                                     // last. This return keeps the success path from
                                                                                                     // reaching the missing-view call below.
@@ -504,7 +504,7 @@ public final class EffectsFragment extends lg2 {
         EffectsFragmentFunction onSuccess = new EffectsFragmentFunction(this, 3);
         if (ex2.d(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
             onSuccess.invoke();
-        } else if (((MainActivity) this.mainActivity.getValue()).adConfig.isAdEnabled("it_click_effect")) {
+        } else if (((MainActivity) this.mainActivity.getValue()).appConfig.isAdEnabled("it_click_effect")) {
             // Short-circuit evaluation means d() is not called when l() is false.
             if (!l() || d() == null) {
                 onSuccess.invoke();

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The colour filters. */
+public enum ColorEffectType { MONO, RETRO, INVERT, BIT, POSTER, BURN, SKETCH, COMIC, FRAME }
