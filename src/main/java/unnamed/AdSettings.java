@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A screen's ad state while an ad stands before an action. */
+/** A screen's ad switches, read from remote config when the screen is made. */
 public final class AdSettings {
+    public final boolean showResultBanner = RemoteConfig.getInstance().getBoolean("bn_result");
+    public final boolean showBackFromResultAd = RemoteConfig.getInstance().getBoolean("it_try_again");
 }

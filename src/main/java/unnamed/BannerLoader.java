@@ -7,4 +7,8 @@ public final class BannerLoader {
     public void cancel() {
         cancelled = true;
     }
+
+    public void release() {
+        cancel();
+    }
 }

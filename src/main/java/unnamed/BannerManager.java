@@ -17,4 +17,8 @@ public final class BannerManager {
     public void load(FrameLayout container, String screen, String placement) {
         container.setVisibility(View.GONE);
     }
+
+    public void loadBanner(FrameLayout container, String screen, String placement) {
+        load(container, screen, placement);
+    }
 }

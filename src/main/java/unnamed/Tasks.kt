@@ -130,3 +130,54 @@ class TutorialOverlayTask(
         overlay.visibility = android.view.View.GONE
     }
 }
+
+/**
+ * The result screen's work: 6 shows the play icon while the video is paused; 7 saves the capture
+ * into the gallery folder and the "gallery" table, then opens it after the result.
+ */
+class FragmentJob(
+    private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.result.ResultFragment,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val binding = fragment.binding
+        if (variant == 6) {
+            fragment.isVideoPlaying.state.collect { playing ->
+                binding.iconPlay.visibility =
+                    if (playing == false && fragment.player != null) android.view.View.VISIBLE else android.view.View.GONE
+            }
+            return
+        }
+        binding.savingIndicator.visibility = android.view.View.VISIBLE
+        binding.btnSave.isEnabled = false
+        val context = fragment.requireContext().applicationContext
+        val item = withContext(Dispatchers.IO) { saveCapture(context) }
+        binding.savingIndicator.visibility = android.view.View.GONE
+        ResultHolder.currentItem.set(item)
+        fragment.isLeaving = true
+        fragment.videoPath?.let { fragment.deleteTempFile(it) }
+        fragment.getNavController().navigate(R.id.detailAfterResultFragment)
+    }
+
+    private fun saveCapture(context: Context): com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem {
+        MainActivity.createGalleryFolder()
+        val folder = java.io.File(
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "TimeWarpScanGallery")
+        val stamp = System.currentTimeMillis()
+        val type = ResultHolder.itemType.get() as com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItemType
+        val thumb = java.io.File(folder, "TWS_$stamp.jpg")
+        val picture = ResultHolder.bitmap.get() as android.graphics.Bitmap?
+        var video: String? = null
+        if (type == com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItemType.VIDEO) {
+            val saved = java.io.File(folder, "TWS_$stamp.mp4")
+            java.io.File(ResultHolder.videoPath.get() as String).copyTo(saved, overwrite = true)
+            video = saved.path
+        }
+        picture?.let { bitmap -> thumb.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 92, it) } }
+        val item = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem(0, thumb.path, type, video)
+        val dao = AppDatabase.executor.getInstance(context).galleryDao
+        val id = dao.insert(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItemKt.asGalleryEntity(item))
+        return item.copy(id = id.toInt())
+    }
+}

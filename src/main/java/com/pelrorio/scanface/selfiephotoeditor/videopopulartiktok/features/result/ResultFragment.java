@@ -191,7 +191,7 @@ public final class ResultFragment extends BaseFragment {
                                                             ((FrameLayout) binding.bannerContainer).setVisibility(8);
                                                         }
 
-                                                        requireActivity().getOnBackPressedDispatcher().a(
+                                                        requireActivity().getOnBackPressedDispatcher().addCallback(
                                                                 getViewLifecycleOwner(),
                                                                 new BackPressCallback(4, this)
                                                         );
@@ -346,7 +346,7 @@ public final class ResultFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
         // When isLeaving is true the video file is kept. Otherwise it is deleted only if a path
         // was set and a context is still available, and the path is then cleared so it is not
         // deleted twice.
@@ -361,7 +361,7 @@ public final class ResultFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // The player is released and set to null, so a later onPause finds no player to pause.
         if (player != null) {
             player.release();
@@ -386,7 +386,7 @@ public final class ResultFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // Only video results have a player, but the playing state is set to FALSE on every pause,
         // even for photos.
         if (player != null) {

@@ -1,0 +1,43 @@
+package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItemType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ResultHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraTest {
+    @Test
+    public void aScanCaptureReachesTheResultWithThePicture() throws Exception {
+        AppDriver.setFirstOpen(false);
+        MainActivity activity = AppDriver.start();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+        activity.getSharedPreferences("TimeWarpPrefs", 0).edit().putString("SAVED_FILTER_CATEGORY", "Classic")
+                .putString("SAVED_COLOR_FILTER", "Mono").commit();
+        activity.findViewById(R.id.btnCamera).performClick();
+        AppDriver.waitFor(activity, R.id.cameraFragment);
+
+        activity.findViewById(R.id.btnCapture).performClick();
+        AppDriver.waitFor(activity, R.id.resultFragment);
+        assertEquals(GalleryItemType.PHOTO, ResultHolder.itemType.get());
+        Bitmap picture = (Bitmap) ResultHolder.bitmap.get();
+        assertEquals(320, picture.getHeight());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivImage).getVisibility());
+        int top = picture.getPixel(5, 2);
+        int bottom = picture.getPixel(5, 317);
+        // Mono: grey pixels; the scan froze the top and the bottom from frames far apart.
+        assertEquals((top >> 16) & 255, top & 255);
+        assertNotEquals(top, bottom);
+    }
+}
