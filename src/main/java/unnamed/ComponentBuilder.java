@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 public class ComponentBuilder {
     public static final KeySet KEYS = new KeySet(MainViewModel.class.getName(), SharedViewModel.class.getName(),
             HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName(),
-            VipViewModel.class.getName(), EffectsViewModel.class.getName());
+            VipViewModel.class.getName(), EffectsViewModel.class.getName(), AdViewModel.class.getName());
     private final AppComponent app;
 
     public ComponentBuilder(AppComponent app) {
@@ -25,6 +25,9 @@ public class ComponentBuilder {
         }
         if (modelClass == VipViewModel.class) {
             return new VipViewModel(app.billing);
+        }
+        if (modelClass == AdViewModel.class) {
+            return new AdViewModel(app.billing);
         }
         if (modelClass == EffectsViewModel.class) {
             return new EffectsViewModel();

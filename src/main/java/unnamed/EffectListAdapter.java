@@ -41,7 +41,7 @@ public class EffectListAdapter extends RecyclerView.Adapter<EffectListAdapter.Ho
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        Holder(View view) {
+        public Holder(View view) {
             super(view);
         }
     }

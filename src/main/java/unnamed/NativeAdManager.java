@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * The native ad cards. No ad network is here, so no ad loads: the card's placeholder stops and
  * the card hides.
  */
-public final class NativeAdManager {
+public class NativeAdManager {
     private static final NativeAdManager INSTANCE = new NativeAdManager();
 
     public static NativeAdManager getInstance() {

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 /** The shimmer placeholder of a native ad card. */
-public final class ShimmerNativeAdBinding {
+public class ShimmerNativeAdBinding {
     public final View shimmerLayout;
 
-    private ShimmerNativeAdBinding(View shimmerLayout) {
+    ShimmerNativeAdBinding(View shimmerLayout) {
         this.shimmerLayout = shimmerLayout;
     }
 

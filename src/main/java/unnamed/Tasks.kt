@@ -181,3 +181,23 @@ class FragmentJob(
         return item.copy(id = id.toInt())
     }
 }
+
+/**
+ * After a result: 0 hides the ad card once the user is premium, 1 marks the screen ready.
+ */
+class DetailAfterResultCoroutine(
+    private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.detailafterresult.DetailAfterResultFragment,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (variant == 1) {
+            @Suppress("UNCHECKED_CAST")
+            (fragment.isReady as bp4<Boolean>).value = true
+            return
+        }
+        (fragment.adViewModel.value as AdViewModel).premiumRepository.isPremium.collect { premium ->
+            if (premium) (fragment.binding.adCard as android.view.View).visibility = android.view.View.GONE
+        }
+    }
+}

@@ -13,7 +13,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public d82 player;
     public oy2 job;
     public VideoPagerAdapter$onBindViewHolder$observer$1 observer;
-    public java.util.function.IntConsumer pageListener;
+    public java.util.function.Consumer<Integer> pageListener;
 
     public VideoViewHolder(View view) {
         super(view);

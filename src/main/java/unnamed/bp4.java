@@ -2,35 +2,36 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.IntConsumer;
+import java.util.Objects;
+import java.util.function.Consumer;
 
-/** A mutable int state that tells its listeners when it changes. */
-public class bp4 {
-    private int value;
-    private final List<IntConsumer> listeners = new ArrayList<>();
+/** A mutable state that tells its listeners when it changes. */
+public class bp4<T> {
+    private T value;
+    private final List<Consumer<T>> listeners = new ArrayList<>();
 
-    public bp4(int value) {
+    public bp4(T value) {
         this.value = value;
     }
 
-    public Integer getValue() {
+    public T getValue() {
         return value;
     }
 
-    public void setValue(int newValue) {
-        if (newValue != value) {
+    public void setValue(T newValue) {
+        if (!Objects.equals(newValue, value)) {
             value = newValue;
-            for (IntConsumer listener : new ArrayList<>(listeners)) {
+            for (Consumer<T> listener : new ArrayList<>(listeners)) {
                 listener.accept(newValue);
             }
         }
     }
 
-    public void listen(IntConsumer listener) {
+    public void listen(Consumer<T> listener) {
         listeners.add(listener);
     }
 
-    public void unlisten(IntConsumer listener) {
+    public void unlisten(Consumer<T> listener) {
         listeners.remove(listener);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A Fragment (see BaseFragment) under the short names: E = initView, H = registerForActivityResult,
- * J = requireContext, l = isAdded, d = getActivity, I = requireActivity.
+ * J = requireContext, l = isAdded, d = getActivity, I = requireActivity, i = getViewLifecycleOwner,
+ * f = getContext, O = startActivity.
  */
 public class lg2 extends BaseFragment {
     public lg2(int layoutId) {
@@ -43,5 +46,17 @@ public class lg2 extends BaseFragment {
 
     public final q8 I() {
         return new q8(requireActivity());
+    }
+
+    public final LifecycleOwner i() {
+        return getViewLifecycleOwner();
+    }
+
+    public final Context f() {
+        return getContext();
+    }
+
+    public final void O(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.navigation.NavDestination;
 
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.database.AppDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +29,24 @@ final class AppDriver {
 
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts on home with a fresh database, captures with the camera and saves the result. */
+    static MainActivity captureAndSave() throws InterruptedException {
+        AppDatabase.INSTANCE = null;
+        // As on a device, the public Download folder lies in external storage (FileProvider's root).
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        setFirstOpen(false);
+        MainActivity activity = start();
+        waitFor(activity, R.id.homeFragment);
+        activity.findViewById(R.id.btnCamera).performClick();
+        waitFor(activity, R.id.cameraFragment);
+        activity.findViewById(R.id.btnCapture).performClick();
+        waitFor(activity, R.id.resultFragment);
+        activity.findViewById(R.id.btnSave).performClick();
+        waitFor(activity, R.id.detailAfterResultFragment);
+        return activity;
     }
 
     /** Runs the main looper, waiting for background work, until the destination is reached. */

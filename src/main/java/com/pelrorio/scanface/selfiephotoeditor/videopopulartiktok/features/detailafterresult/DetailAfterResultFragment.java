@@ -207,7 +207,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                             }
                                             RecyclerView rcvShareOptionsBind = (RecyclerView) binding.rcvShareOptions;
                                             J();
-                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(0));
+                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(J(), 0, false));
 
                                             // Six share targets in display order; the callback
                                             // receives the item. If a label reaches shareToApp as
@@ -283,7 +283,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                                     ex2.K("binding");
                                                     throw null;
                                                 }
-                                                ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).b();
+                                                ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).startShimmer();
 
                                                 binding = this.binding;
                                                 if (binding == null) {
