@@ -201,3 +201,61 @@ class DetailAfterResultCoroutine(
         }
     }
 }
+
+/**
+ * The gallery's database work (background): 13 loads the saved items, newest first; 14 deletes
+ * the selected items' files and rows, reloads and leaves the selection mode; 15 deletes the item
+ * shown in detail, then goes back.
+ */
+class CoroutineTask(private val target: Any, completion: Continuation<*>?, private val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (variant == 15) {
+            val fragment = target as com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.detailingallery.DetailInGalleryFragment
+            val item = GalleryItemHolder.selected.get() as com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem
+            withContext(Dispatchers.IO) { delete(fragment.requireContext(), listOf(item)) }
+            GalleryItemHolder.selected.set(null)
+            fragment.getViewModel().navigateBack()
+            return
+        }
+        val model = target as GallerySelectionViewModel
+        if (variant == 14) {
+            @Suppress("UNCHECKED_CAST")
+            delete(model.getApplication(), model.selectedItems.value as List<com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem>)
+            model.selectionMode.updateState(null, false)
+            model.selectedItems.updateState(null, EmptyItems.INSTANCE)
+        }
+        model.items.updateState(null, AppDatabase.executor.getInstance(model.getApplication()).galleryDao.getAll().map {
+            com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem(it.id, it.thumbPath, it.type, it.videoPath)
+        })
+    }
+
+    private fun delete(context: Context, items: List<com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem>) {
+        val dao = AppDatabase.executor.getInstance(context).galleryDao
+        for (item in items) {
+            java.io.File(item.thumbPath).delete()
+            item.videoPath?.let { java.io.File(it).delete() }
+            dao.delete(item.id)
+        }
+    }
+}
+
+/** The gallery follows its view model: 1 the items, 2 the selection mode, 3 the selected items. */
+class GalleryCollectTask(
+    private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.gallery.GalleryFragment,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val model = fragment.getSelectionViewModel()
+        when (variant) {
+            1 -> model.items.state.collect { items ->
+                fragment.adapter.submit(items as List<*>)
+                (fragment.binding.emptyFile as android.view.View).visibility =
+                    if (items.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            }
+            2 -> model.selectionMode.state.collect { fragment.updateSelectionUi() }
+            else -> model.selectedItems.state.collect { fragment.adapter.select(it as List<*>) }
+        }
+    }
+}

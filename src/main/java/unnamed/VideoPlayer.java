@@ -12,4 +12,8 @@ public final class VideoPlayer extends ForwardingPlayer {
     public void setMediaItem(MediaEntry entry) {
         setMediaItem(entry.item);
     }
+
+    public void setMedia(MediaEntry entry) {
+        setMediaItem(entry.item);
+    }
 }

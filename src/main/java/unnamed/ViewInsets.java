@@ -14,6 +14,10 @@ public final class ViewInsets {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
+    public static void setListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
+
     public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as the launcher does and lets its clock and its background work run. */
 final class AppDriver {
@@ -51,13 +52,18 @@ final class AppDriver {
 
     /** Runs the main looper, waiting for background work, until the destination is reached. */
     static void waitFor(MainActivity activity, int destinationId) throws InterruptedException {
-        for (int i = 0; i < 100 && currentId(activity) != destinationId; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-            Thread.sleep(20);
-        }
+        idleUntil(() -> currentId(activity) == destinationId);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(activity.getResources().getResourceEntryName(destinationId),
                 activity.getResources().getResourceEntryName(currentId(activity)));
+    }
+
+    /** Runs the main looper, waiting for background work, until done holds (at most 100 rounds). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
     }
 
     static int currentId(MainActivity activity) {

@@ -161,7 +161,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         final VideoPlayer player = this.player;
         if (player != null) {
             player.addListener(this.playbackListener);
@@ -170,7 +170,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         final VideoPlayer player = this.player;
         if (player != null) {
             player.removeListener(this.playbackListener);
@@ -368,7 +368,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         final VideoPlayer player = this.player;
         if (player != null) {
             player.release();

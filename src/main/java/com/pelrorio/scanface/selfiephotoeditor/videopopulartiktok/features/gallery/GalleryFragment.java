@@ -83,7 +83,7 @@ public final class GalleryFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         final GallerySelectionViewModel selectionViewModel = this.getSelectionViewModel();
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(selectionViewModel), LaunchContexts.background, new CoroutineTask(selectionViewModel, null, 13), 2);
         this.updateSelectionUi();
@@ -151,7 +151,7 @@ public final class GalleryFragment extends BaseFragment {
                                         }
                                         final RecyclerView galleryList = (RecyclerView)binding3.rcvGallery;
                                         this.requireContext();
-                                        galleryList.setLayoutManager(new GridLayoutManager());
+                                        galleryList.setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
                                         // Item taps in the grid go through a callback bound to
                                         // this fragment. The adapter is kept in the field as well
                                         // as set on the RecyclerView.

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.detailingallery.DetailInGalleryFragment;
+
+/** A tap on the detail's video plays or pauses it. */
+public final class PlayerClickListener implements View.OnClickListener {
+    private final VideoPlayer player;
+
+    public PlayerClickListener(DetailInGalleryFragment fragment, int variant, VideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        player.setPlayWhenReady(!player.getPlayWhenReady());
+    }
+}
