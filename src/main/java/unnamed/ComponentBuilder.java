@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel;
 public class ComponentBuilder {
     public static final KeySet KEYS = new KeySet(MainViewModel.class.getName(), SharedViewModel.class.getName(),
             HomeViewModel.class.getName(), SplashViewModel.class.getName(), BillingViewModel.class.getName(),
-            VipViewModel.class.getName(), EffectsViewModel.class.getName(), AdViewModel.class.getName());
+            VipViewModel.class.getName(), EffectsViewModel.class.getName(), AdViewModel.class.getName(),
+            ProductViewModel.class.getName());
     private final AppComponent app;
 
     public ComponentBuilder(AppComponent app) {
@@ -25,6 +26,9 @@ public class ComponentBuilder {
         }
         if (modelClass == VipViewModel.class) {
             return new VipViewModel(app.billing);
+        }
+        if (modelClass == ProductViewModel.class) {
+            return new ProductViewModel(app.billing);
         }
         if (modelClass == AdViewModel.class) {
             return new AdViewModel(app.billing);

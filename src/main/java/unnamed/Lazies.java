@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /** Kotlin's lazy { }. */
@@ -9,5 +10,10 @@ public final class Lazies {
 
     public static LazyValue of(Function0<?> initializer) {
         return new LazyValue(initializer);
+    }
+
+    /** lazy(mode) { }: one value, whatever the mode (the screens read it on the main thread). */
+    public static LazyHolder lazyOf(LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return new LazyHolder(initializer);
     }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.home.HomeFragment;
 
 /** Home's callbacks: 22 keeps the header below the status bar, 23 reloads the feed on pull. */
-public final class MultiCallback implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
+public class MultiCallback implements OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     private final Object owner;
 
     public MultiCallback(int variant, Object owner) {

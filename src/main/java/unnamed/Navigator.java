@@ -20,6 +20,11 @@ public class Navigator {
         return entry == null ? null : new BackStackEntry(entry);
     }
 
+    public BackStackEntry getPreviousBackStackEntry() {
+        NavBackStackEntry entry = controller.getPreviousBackStackEntry();
+        return entry == null ? null : new BackStackEntry(entry);
+    }
+
     public void navigate(int id) {
         controller.navigate(id);
     }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
  * Either a view model got lazily (Kotlin's ViewModelLazy: class, store, factory and extras
  * producers) or MainActivity's view binding (root, bottom bar, camera, effects and home buttons).
  */
-public final class ValueHolder {
+public class ValueHolder {
     public final Object rootView;
     public final Object bottomBar;
     public final Object cameraButton;

@@ -106,6 +106,9 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
 
     public static final int NO_FLAGS = 0;
 
+    /** The activity's flags as the paywall reads them; none are set. */
+    public static int state = NO_FLAGS;
+
     /**
      * Monitor for the double-checked creation of component in getComponentManager.
      */

@@ -270,7 +270,7 @@ public final class SubFragment extends BaseFragment {
             bundle.putString("source_screen", sourceScreen);
             // Runs on every view creation, so coming back to this screen and rebuilding its view
             // logs the event again.
-            FirebaseAnalytics.getInstance(requireContext()).a(bundle, "tws_vip_view");
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("tws_vip_view", bundle);
 
             int mainState = MainActivity.state;
 
@@ -403,7 +403,7 @@ public final class SubFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Set true here but false only in onDestroyView, not onPause, so it stays true while the
         // fragment is paused with its view alive.
         AppState.vipScreenVisible = true;
@@ -421,7 +421,7 @@ public final class SubFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         VideoPlayer player = this.player;
         if (player != null) {
             // Pauses without releasing, so onResume can continue the same player.
@@ -431,7 +431,7 @@ public final class SubFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         AppState.vipScreenVisible = false;
         VideoPlayer player = this.player;
         if (player != null) {

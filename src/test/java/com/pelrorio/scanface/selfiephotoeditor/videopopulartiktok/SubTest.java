@@ -1,0 +1,57 @@
+package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BillingViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubTest {
+    private static MainActivity openPaywallFromHome() throws Exception {
+        AppDriver.setFirstOpen(false);
+        MainActivity activity = AppDriver.start();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+        activity.findViewById(R.id.btnVip).performClick();
+        AppDriver.waitFor(activity, R.id.subFragment);
+        return activity;
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheStorePricesAndContinueLeavesTheUserUnpaid() throws Exception {
+        MainActivity activity = openPaywallFromHome();
+        AppDriver.idleUntil(() -> !text(activity, R.id.tvLifetimePrice).isEmpty());
+        // The weekly plan's paid phase after its free trial, the yearly plan, the one-time unlock.
+        assertEquals("$4.99", text(activity, R.id.tv3DayPackPrice));
+        assertEquals("$29.99", text(activity, R.id.tvAfterTrialPrice));
+        assertEquals("$49.99", text(activity, R.id.tvLifetimePrice));
+
+        activity.findViewById(R.id.lifetimePack).performClick();
+        activity.findViewById(R.id.btnContinue).performClick();
+        AppDriver.waitFor(activity, R.id.subFragment);
+        BillingViewModel billing = new ViewModelProvider(activity).get(BillingViewModel.class);
+        assertFalse(billing.billing.premiumState.getValue());
+    }
+
+    @Test
+    public void closeShowsAfterTheCountdownAndReturnsWhereThePaywallWasOpened() throws Exception {
+        MainActivity activity = openPaywallFromHome();
+        View close = activity.findViewById(R.id.icClose);
+        AppDriver.idleUntil(() -> close.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.tvXIconCountDown).getVisibility());
+        close.performClick();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+    }
+}
