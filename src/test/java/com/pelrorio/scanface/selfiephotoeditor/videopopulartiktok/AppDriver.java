@@ -34,6 +34,10 @@ final class AppDriver {
 
     /** Starts on home with a fresh database, captures with the camera and saves the result. */
     static MainActivity captureAndSave() throws InterruptedException {
+        return captureAndSave(R.id.btnCapture);
+    }
+
+    static MainActivity captureAndSave(int button) throws InterruptedException {
         AppDatabase.INSTANCE = null;
         // As on a device, the public Download folder lies in external storage (FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(
@@ -43,7 +47,7 @@ final class AppDriver {
         waitFor(activity, R.id.homeFragment);
         activity.findViewById(R.id.btnCamera).performClick();
         waitFor(activity, R.id.cameraFragment);
-        activity.findViewById(R.id.btnCapture).performClick();
+        activity.findViewById(button).performClick();
         waitFor(activity, R.id.resultFragment);
         activity.findViewById(R.id.btnSave).performClick();
         waitFor(activity, R.id.detailAfterResultFragment);

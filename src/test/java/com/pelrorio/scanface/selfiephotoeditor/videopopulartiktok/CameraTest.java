@@ -2,16 +2,24 @@ package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItemType;
 
+import org.jcodec.api.FrameGrab;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.Picture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import unnamed.ResultHolder;
 
@@ -39,5 +47,23 @@ public class CameraTest {
         // Mono: grey pixels; the scan froze the top and the bottom from frames far apart.
         assertEquals((top >> 16) & 255, top & 255);
         assertNotEquals(top, bottom);
+    }
+
+    @Test
+    public void aSavedVideoIsAnMp4OfTheScanFramesInTheGallery() throws Exception {
+        AppDriver.captureAndSave(R.id.btnRecord);
+        GalleryItem item = (GalleryItem) ResultHolder.currentItem.get();
+        assertEquals(GalleryItemType.VIDEO, item.getType());
+        File video = new File(item.getVideoPath());
+        assertEquals("TimeWarpScanGallery", video.getParentFile().getName());
+        assertTrue(new File(item.getThumbPath()).length() > 0);
+        assertFalse(new File((String) ResultHolder.videoPath.get()).exists());
+        FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video));
+        int frames = 0;
+        for (Picture picture = grab.getNativeFrame(); picture != null; picture = grab.getNativeFrame()) {
+            assertEquals(240, picture.getWidth());
+            frames++;
+        }
+        assertEquals(17, frames);
     }
 }
