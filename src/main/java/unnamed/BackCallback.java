@@ -10,8 +10,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 /**
- * MainActivity's back (variant 2): goes back a screen; on the first screen a second back within
- * two seconds closes the app.
+ * MainActivity's back (variant 2): goes back a screen (the paywall leaves as its close does); on
+ * the first screen a second back within two seconds closes the app.
  */
 public final class BackCallback extends OnBackPressedCallback {
     private final MainActivity activity;
@@ -25,7 +25,11 @@ public final class BackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         NavController navController = activity.navController;
         if (navController.getPreviousBackStackEntry() != null) {
-            navController.popBackStack();
+            if (navController.getCurrentDestination().getId() == R.id.subFragment) {
+                SubClickListener.leave(navController);
+            } else {
+                navController.popBackStack();
+            }
             return;
         }
         long now = SystemClock.elapsedRealtime();

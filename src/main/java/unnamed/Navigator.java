@@ -29,7 +29,8 @@ public class Navigator {
         controller.navigate(id);
     }
 
+    /** Goes back a screen; the first screen stays, as popping it would leave no destination. */
     public boolean popBackStack() {
-        return controller.popBackStack();
+        return controller.getPreviousBackStackEntry() != null && controller.popBackStack();
     }
 }

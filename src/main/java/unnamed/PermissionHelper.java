@@ -1,43 +1,24 @@
 package unnamed;
 
-import android.content.pm.PackageManager;
-import android.widget.Toast;
-
-import androidx.core.content.ContextCompat;
-
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 
 /**
- * Asks for a runtime permission through MainActivity's launcher and runs the waiting action once
- * it is granted; a refusal shows the rationale.
+ * MainActivity.requestPermissionThen's helper: its callers hand it a screen tag and an ad
+ * placement, so it puts the action behind that screen's interstitial. The answer to the
+ * activity's permission request is kept in the view model.
  */
 public final class PermissionHelper {
     private static final PermissionHelper INSTANCE = new PermissionHelper();
-    private ValueWrapper pending;
-    private String rationale;
 
     public static PermissionHelper getInstance() {
         return INSTANCE;
     }
 
-    public void request(MainActivity activity, String permission, String rationale, ValueWrapper onGranted) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            ((Action) onGranted.value).invoke();
-            return;
-        }
-        this.pending = onGranted;
-        this.rationale = rationale;
-        activity.launcher.launch(permission);
+    public void request(MainActivity activity, String screen, String placement, ValueWrapper onDone) {
+        InterstitialAdManager.getInstance().show(activity, screen, placement, new InterstitialCallback(14, (Action) onDone.value));
     }
 
     public void onResult(MainActivity activity, boolean granted) {
         activity.getPrimaryViewModel().permissionState.granted.setValue(granted);
-        ValueWrapper action = pending;
-        pending = null;
-        if (granted && action != null) {
-            ((Action) action.value).invoke();
-        } else if (!granted && rationale != null) {
-            Toast.makeText(activity, rationale, Toast.LENGTH_SHORT).show();
-        }
     }
 }

@@ -32,7 +32,7 @@ public final class SubClickListener implements View.OnClickListener {
                 buySelected(fragment);
                 break;
             case 5:
-                leave(fragment);
+                leave(fragment.getNavController().controller);
                 break;
             default:
                 choose(fragment, selector);
@@ -64,8 +64,7 @@ public final class SubClickListener implements View.OnClickListener {
     }
 
     /** Back where the paywall was opened from; from the splash, on to the screen the splash leads to. */
-    static void leave(SubFragment fragment) {
-        NavController controller = fragment.getNavController().controller;
+    static void leave(NavController controller) {
         NavBackStackEntry previous = controller.getPreviousBackStackEntry();
         if (previous != null && previous.getDestination().getId() == R.id.splashFragment) {
             int next = new LocalCache().isFirstOpen() ? R.id.onBoardFragment : R.id.homeFragment;

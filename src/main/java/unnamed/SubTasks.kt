@@ -43,7 +43,7 @@ class SubFragmentTask(private val fragment: SubFragment, completion: Continuatio
         if (selector == 1) {
             SubClickListener.choose(fragment, fragment.pricingState.selectedPack)
             fragment.getVipViewModel().vipRepository.isVip.collect { premium ->
-                if (premium) SubClickListener.leave(fragment)
+                if (premium) SubClickListener.leave(fragment.getNavController().controller)
             }
             return
         }

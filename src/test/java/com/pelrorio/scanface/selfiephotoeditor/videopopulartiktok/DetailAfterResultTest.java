@@ -32,4 +32,11 @@ public class DetailAfterResultTest {
         assertEquals("com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.fileprovider", stream.getAuthority());
         assertEquals("Share to Tiktok", chooser.getStringExtra(Intent.EXTRA_TITLE));
     }
+
+    @Test
+    public void scanMoreGoesBackToTheCamera() throws Exception {
+        MainActivity activity = AppDriver.captureAndSave();
+        activity.findViewById(R.id.btnScanMore).performClick();
+        AppDriver.waitFor(activity, R.id.cameraFragment);
+    }
 }

@@ -37,10 +37,12 @@ public class OnBoardTest {
     }
 
     @Test
-    public void skipGoesHome() throws Exception {
+    public void skipGoesHomeEvenWhenTappedTwice() throws Exception {
         MainActivity activity = AppDriver.start();
         AppDriver.waitFor(activity, R.id.onBoardFragment);
-        activity.findViewById(R.id.btn_skip).performClick();
+        View skip = activity.findViewById(R.id.btn_skip);
+        skip.performClick();
+        skip.performClick();
         AppDriver.waitFor(activity, R.id.homeFragment);
     }
 }

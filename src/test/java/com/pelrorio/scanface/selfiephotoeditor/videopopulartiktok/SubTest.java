@@ -2,11 +2,17 @@ package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.splash.SplashFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +58,31 @@ public class SubTest {
         AppDriver.idleUntil(() -> close.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.tvXIconCountDown).getVisibility());
         close.performClick();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+    }
+
+    @Test
+    public void theBackgroundVideoIsFoundAndPlays() throws Exception {
+        MainActivity activity = openPaywallFromHome();
+        Player player = ((PlayerView) activity.findViewById(R.id.videoPlayer)).getPlayer();
+        AppDriver.idleUntil(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
+        assertNull(player.getPlayerError());
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
+    }
+
+    @Test
+    public void backOnThePaywallFromTheSplashGoesOnHome() throws Exception {
+        AppDriver.setFirstOpen(false);
+        MainActivity activity = AppDriver.start();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+        // A splash whose once-only flow has run opens the paywall, as with enable_sub_splash on.
+        activity.navController.navigate(R.id.splashFragment);
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.appNavHost).getChildFragmentManager();
+        screens.executePendingTransactions();
+        ((SplashFragment) screens.getPrimaryNavigationFragment()).setAdsRequested(true);
+        activity.navController.navigate(R.id.action_splashFragment_to_subFragment);
+        AppDriver.waitFor(activity, R.id.subFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
         AppDriver.waitFor(activity, R.id.homeFragment);
     }
 }
