@@ -15,7 +15,7 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Gal
 import java.util.ArrayList;
 import java.util.List;
 
-/** The gallery's grid: each saved item's picture, a play mark on videos and a check when selected. */
+/** The gallery's grid and home's gallery row: each saved item's picture, a play mark on videos and a check when selected. */
 public final class GalleryAdapter extends RecyclerView.Adapter<EffectListAdapter.Holder> {
     private final GalleryItemClickCallback callback;
     private List<?> items = new ArrayList<>();
@@ -37,7 +37,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter<EffectListAdapter
 
     @Override
     public EffectListAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EffectListAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery, parent, false));
+        View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gallery, parent, false);
+        // In home's row an item is as wide as it is high; in the grid it fills its column.
+        if (((RecyclerView) parent).getLayoutManager().canScrollHorizontally()) {
+            item.getLayoutParams().width = item.getLayoutParams().height;
+        }
+        return new EffectListAdapter.Holder(item);
     }
 
     @Override

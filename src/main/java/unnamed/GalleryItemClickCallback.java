@@ -4,6 +4,7 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.gallery.GalleryFragment;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
@@ -11,20 +12,21 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A tapped gallery item: in selection mode it is selected or unselected, otherwise it opens in
- * detail. A long press starts the selection mode with that item.
+ * A tapped gallery item: in the gallery's selection mode it is selected or unselected, otherwise
+ * it opens in detail. A long press in the gallery starts the selection mode with that item.
  */
 public final class GalleryItemClickCallback {
-    private final GalleryFragment fragment;
+    private final Fragment fragment;
 
-    public GalleryItemClickCallback(int variant, GalleryFragment fragment) {
+    public GalleryItemClickCallback(int variant, Fragment fragment) {
         this.fragment = fragment;
     }
 
     @SuppressWarnings("unchecked")
     public void onClick(GalleryItem item) {
-        GallerySelectionViewModel model = fragment.getSelectionViewModel();
-        if (Boolean.TRUE.equals(model.selectionMode.getValue())) {
+        if (fragment instanceof GalleryFragment
+                && Boolean.TRUE.equals(((GalleryFragment) fragment).getSelectionViewModel().selectionMode.getValue())) {
+            GallerySelectionViewModel model = ((GalleryFragment) fragment).getSelectionViewModel();
             List<Object> selected = new ArrayList<>((List<Object>) model.selectedItems.getValue());
             if (!selected.remove(item)) {
                 selected.add(item);
@@ -37,7 +39,10 @@ public final class GalleryItemClickCallback {
     }
 
     public void onLongClick(GalleryItem item) {
-        GallerySelectionViewModel model = fragment.getSelectionViewModel();
+        if (!(fragment instanceof GalleryFragment)) {
+            return;
+        }
+        GallerySelectionViewModel model = ((GalleryFragment) fragment).getSelectionViewModel();
         if (!Boolean.TRUE.equals(model.selectionMode.getValue())) {
             model.selectionMode.updateState(null, Boolean.TRUE);
             model.selectedItems.updateState(null, Collections.singletonList(item));

@@ -79,8 +79,8 @@ class HomeLoader(private val viewModel: HomeViewModel, completion: Continuation<
 }
 
 /**
- * Home's collectors: 0 fills the lists once the feed is loaded, 1 hides the VIP button and the ad
- * card for a premium user, 2 reloads the feed (pull to refresh).
+ * Home's collectors: 0 fills the lists once the feed is loaded, 1 fills the "My gallery" row with
+ * the saved works (as the gallery loads them, newest first), 2 reloads the feed (pull to refresh).
  */
 class HomeCollector(
     private val fragment: com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.home.HomeFragment,
@@ -96,11 +96,12 @@ class HomeCollector(
                     fragment.dataLoaded = true
                 }
             }
-            1 -> viewModel.subscription.premium.collect { premium ->
-                if (premium == true) {
-                    fragment.binding.btnVip.visibility = android.view.View.GONE
-                    fragment.binding.adCard.visibility = android.view.View.GONE
-                }
+            1 -> {
+                val saved = androidx.lifecycle.ViewModelProvider(fragment)[GallerySelectionViewModel::class.java]
+                withContext(Dispatchers.IO) { CoroutineTask(saved, null, 13).invoke(this) }
+                val adapter = GalleryAdapter(GalleryItemClickCallback(1, fragment))
+                fragment.binding.rcvGallery.adapter = adapter
+                saved.items.state.collect { adapter.submit(it as List<*>) }
             }
             else -> {
                 viewModel.videos = withContext(Dispatchers.IO) { viewModel.readVideos() }

@@ -61,6 +61,17 @@ public class HomeTest {
         AppDriver.waitFor(activity, R.id.homeFragment);
     }
 
+    @Test
+    public void theGalleryRowShowsTheSavedWorkAndATapOpensIt() throws Exception {
+        AppDriver.captureAndSave();
+        MainActivity activity = openHome();
+        RecyclerView gallery = activity.findViewById(R.id.rcvGallery);
+        AppDriver.idleUntil(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() > 0);
+        assertEquals(1, gallery.getAdapter().getItemCount());
+        gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.waitFor(activity, R.id.detailInGalleryFragment);
+    }
+
     private static Player pagePlayer(MainActivity activity, int page) {
         ViewPager2 pager = activity.findViewById(R.id.videoPager);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
