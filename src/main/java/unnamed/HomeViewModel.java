@@ -54,7 +54,8 @@ public final class HomeViewModel extends ViewModel {
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
                 result.add(new Video(item.getString("thumb"), item.getString("video"), null, i + 1,
-                        VideoType.valueOf(item.getString("type")), null, null, null));
+                        VideoType.valueOf(item.getString("type")), item.optString("effectGroup", null),
+                        item.optString("effectName", null), item.optString("scanDirection", null)));
             }
             return result;
         }

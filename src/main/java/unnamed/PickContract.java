@@ -2,25 +2,29 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** Picks a picture from the device (variant 0: any image). */
-public final class PickContract extends ActivityResultContract<Object, Uri> {
-    private final ActivityResultContracts.GetContent delegate = new ActivityResultContracts.GetContent();
+/** The player's permission request (variant 0: one permission, answered granted or not). */
+public final class PickContract extends ActivityResultContract<Object, Boolean> {
+    private final ActivityResultContracts.RequestPermission delegate = new ActivityResultContracts.RequestPermission();
 
     public PickContract(int variant) {
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return delegate.createIntent(context, input == null ? "image/*" : input.toString());
+        return delegate.createIntent(context, input.toString());
     }
 
     @Override
-    public Uri parseResult(int resultCode, Intent intent) {
+    public Boolean parseResult(int resultCode, Intent intent) {
         return delegate.parseResult(resultCode, intent);
+    }
+
+    @Override
+    public SynchronousResult<Boolean> getSynchronousResult(Context context, Object input) {
+        return delegate.getSynchronousResult(context, input.toString());
     }
 }

@@ -66,4 +66,25 @@ public class CameraTest {
         }
         assertEquals(17, frames);
     }
+
+    @Test
+    public void eachScanAndWarpEffectMakesItsOwnPicture() throws Exception {
+        String[][] effects = {{"LIVE", "TRUE"}, {"Classic", "TRUE"}, {"Flow", "TRUE"}, {"LIVE", "Vortex"}, {"LIVE", "Zoom"}};
+        Bitmap[] pictures = new Bitmap[effects.length];
+        for (int i = 0; i < effects.length; i++) {
+            AppDriver.setFirstOpen(false);
+            MainActivity activity = AppDriver.start();
+            AppDriver.waitFor(activity, R.id.homeFragment);
+            activity.getSharedPreferences("TimeWarpPrefs", 0).edit().putString("SAVED_FILTER_CATEGORY", effects[i][0])
+                    .putString("SAVED_WARP_FILTER", effects[i][1]).commit();
+            activity.findViewById(R.id.btnCamera).performClick();
+            AppDriver.waitFor(activity, R.id.cameraFragment);
+            activity.findViewById(R.id.btnCapture).performClick();
+            AppDriver.waitFor(activity, R.id.resultFragment);
+            pictures[i] = (Bitmap) ResultHolder.bitmap.get();
+            for (int j = 0; j < i; j++) {
+                assertFalse(effects[i][0] + "/" + effects[i][1] + " as " + effects[j][0] + "/" + effects[j][1], pictures[i].sameAs(pictures[j]));
+            }
+        }
+    }
 }

@@ -3,6 +3,9 @@ package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
@@ -15,6 +18,7 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Vid
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PlayingVideoHolder;
 
@@ -70,6 +74,19 @@ public class HomeTest {
         assertEquals(1, gallery.getAdapter().getItemCount());
         gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppDriver.waitFor(activity, R.id.detailInGalleryFragment);
+    }
+
+    @Test
+    public void tryOnTheSecondVideoSavesItsEffectForTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity activity = openHome();
+        ((RecyclerView) activity.findViewById(R.id.rcv_animal)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppDriver.waitFor(activity, R.id.videoPlayerFragment);
+        activity.findViewById(R.id.btnTry).performClick();
+        AppDriver.waitFor(activity, R.id.cameraFragment);
+        SharedPreferences prefs = activity.getSharedPreferences("TimeWarpPrefs", 0);
+        assertEquals("Flow", prefs.getString("SAVED_FILTER_CATEGORY", null));
+        assertEquals("horizontal", prefs.getString("SAVED_SCAN_DIRECTION", null));
     }
 
     private static Player pagePlayer(MainActivity activity, int page) {

@@ -69,19 +69,18 @@ public final class CameraFragment extends BaseFragment {
     }
 
     /**
-     * The scan: the line moves down a band each frame, and the rows it passed keep that frame.
-     * With a video, each step is also a frame of it: live below the line, frozen above.
+     * The scan: the line moves on a band each frame, and what it passed keeps that frame. With a
+     * video, each step is also a frame of it: live where the line is still to come, frozen behind.
      */
     public Bitmap scan(SequenceEncoder video) throws IOException {
         Bitmap picture = effect.apply(camera.nextFrame(), frame++);
         if (!effect.sweeps() && video == null) {
             return picture;
         }
-        int height = picture.getHeight();
         for (int step = 1; step <= SWEEP_FRAMES; step++) {
             encode(video, picture);
             Bitmap next = effect.apply(camera.nextFrame(), frame++);
-            TimeWarpEffect.freezeRows(picture, next, effect.sweeps() ? (step - 1) * height / SWEEP_FRAMES : 0, height);
+            effect.sweep(picture, next, effect.sweeps() ? (step - 1f) / SWEEP_FRAMES : 0);
         }
         encode(video, picture);
         return picture;

@@ -1,8 +1,8 @@
 /*
- * The effect saved in "TimeWarpPrefs" by the effects screen, applied to camera frames: a colour
- * filter, then a glitch filter, on each frame; a scan (any choice of SAVED_FILTER_CATEGORY other
- * than "LIVE", or a warp) sweeps a line down the picture, and what the line has passed stays
- * frozen.
+ * The effect saved in "TimeWarpPrefs" by the effects screen, applied to camera frames: a warp,
+ * a colour filter, then a glitch filter, on each frame; a scan (any choice of
+ * SAVED_FILTER_CATEGORY other than "LIVE", or a warp) sweeps its line over the picture (down, or
+ * across when SAVED_SCAN_DIRECTION is "horizontal"), and what the line has passed stays frozen.
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.camera;
 
@@ -17,32 +17,35 @@ public final class TimeWarpEffect {
     public final String glitch;
     public final String color;
     public final String warp;
+    public final String direction;
     private int[] previous;
 
-    public TimeWarpEffect(String scan, String glitch, String color, String warp) {
-        this.scan = scan;
+    public TimeWarpEffect(String scan, String glitch, String color, String warp, String direction) {
+        this.scan = scan.toUpperCase(Locale.ROOT);
         this.glitch = glitch.toUpperCase(Locale.ROOT);
         this.color = color.toUpperCase(Locale.ROOT);
-        this.warp = warp;
+        this.warp = warp.toUpperCase(Locale.ROOT);
+        this.direction = direction;
     }
 
     public static TimeWarpEffect fromPrefs(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("TimeWarpPrefs", Context.MODE_PRIVATE);
         return new TimeWarpEffect(prefs.getString("SAVED_FILTER_CATEGORY", "LIVE"), prefs.getString("SAVED_GLITCH_FILTER", "CLEAR"),
-                prefs.getString("SAVED_COLOR_FILTER", "ORIGINAL"), prefs.getString("SAVED_WARP_FILTER", "TRUE"));
+                prefs.getString("SAVED_COLOR_FILTER", "ORIGINAL"), prefs.getString("SAVED_WARP_FILTER", "TRUE"),
+                prefs.getString("SAVED_SCAN_DIRECTION", "vertical"));
     }
 
     public boolean sweeps() {
         return !"LIVE".equals(scan) || !"TRUE".equals(warp);
     }
 
-    /** One frame through the colour filter and then the glitch filter; frame is the frame's number. */
+    /** One frame through the warp, the colour filter and the glitch filter; frame is its number. */
     public Bitmap apply(Bitmap source, int frame) {
         int w = source.getWidth();
         int h = source.getHeight();
         int[] in = new int[w * h];
         source.getPixels(in, 0, w, 0, 0, w, h);
-        int[] px = in.clone();
+        int[] px = warp(in, w, h, frame);
         for (int i = 0; i < px.length; i++) {
             px[i] = color(px[i], i % w, i / w, w, h);
         }
@@ -53,16 +56,80 @@ public final class TimeWarpEffect {
         return out;
     }
 
-    /** Copies the rows [fromRow, toRow) of frame into picture: the part the scan line passed. */
-    public static void freezeRows(Bitmap picture, Bitmap frame, int fromRow, int toRow) {
+    /** Gives picture the next frame wherever the scan hasn't passed at progress t (0 to 1). */
+    public void sweep(Bitmap picture, Bitmap next, float t) {
         int w = picture.getWidth();
-        int rows = Math.max(0, Math.min(toRow, picture.getHeight()) - fromRow);
-        if (rows == 0) {
-            return;
+        int h = picture.getHeight();
+        int[] px = new int[w * h];
+        int[] live = new int[w * h];
+        picture.getPixels(px, 0, w, 0, 0, w, h);
+        next.getPixels(live, 0, w, 0, 0, w, h);
+        for (int i = 0; i < px.length; i++) {
+            if (!passed((float) (i % w) / w, (float) (i / w) / h, t)) {
+                px[i] = live[i];
+            }
         }
-        int[] px = new int[w * rows];
-        frame.getPixels(px, 0, w, 0, fromRow, w, rows);
-        picture.setPixels(px, 0, w, 0, fromRow, w, rows);
+        picture.setPixels(px, 0, w, 0, 0, w, h);
+    }
+
+    /** Whether the scan has passed the point (x, y), both 0 to 1, at progress t. */
+    private boolean passed(float x, float y, float t) {
+        boolean across = "horizontal".equals(direction);
+        float u = across ? y : x;
+        float v = across ? x : y;
+        double r = Math.hypot(x - 0.5, y - 0.5) / Math.hypot(0.5, 0.5);
+        double a = Math.atan2(y - 0.5, x - 0.5);
+        switch (scan) {
+            case "FLOW": return v < t + 0.08 * Math.sin(u * 2 * Math.PI);
+            case "WAVY": return v < t + 0.04 * Math.sin(u * 8 * Math.PI);
+            case "SPLIT": return Math.abs(v - 0.5f) < t / 2;
+            case "DUO": return Math.min(v, 1 - v) < t / 2;
+            case "CRUSH": return Math.min(Math.min(x, 1 - x), Math.min(y, 1 - y)) < t / 2;
+            case "STAR": return r < t * (0.75 + 0.25 * Math.cos(5 * a));
+            case "BLOOM": return r < t;
+            case "BUBBLE": return Math.hypot(x * 4 % 1 - 0.5, y * 4 % 1 - 0.5) / Math.hypot(0.5, 0.5) < t;
+            case "SWEEP": return (a + Math.PI) / (2 * Math.PI) < t;
+            default: return v < t;
+        }
+    }
+
+    /** The warp: each pixel takes the one that the effect's mapping points at. */
+    private int[] warp(int[] px, int w, int h, int frame) {
+        if ("TRUE".equals(warp)) {
+            return px.clone();
+        }
+        int[] out = new int[px.length];
+        double cx = w / 2.0, cy = h / 2.0, radius = Math.hypot(cx, cy);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                double dx = x - cx, dy = y - cy, k = Math.hypot(dx, dy) / radius, a = Math.atan2(dy, dx) + 2.5 * (1 - k);
+                double sx = x, sy = y, f = 1, g = 1;
+                switch (warp) {
+                    case "VORTEX": sx = cx + k * radius * Math.cos(a); sy = cy + k * radius * Math.sin(a); break;
+                    case "ZOOM": f = g = 0.6; break;
+                    case "PULSE": f = g = 0.85 + 0.1 * Math.sin(frame * 0.8); break;
+                    case "BALLON": f = g = 0.4 + 0.6 * k; break;
+                    case "ALIEN": f = g = 1.5 - 0.5 * k; break;
+                    case "JELLY": f = 1.15 + 0.05 * Math.sin(frame); g = 2 - f; break;
+                    case "GUM": f = 0.5; break;
+                    case "SQUISH": g = 1.6; break;
+                    case "TWIN": sx = x < cx ? x : w - 1 - x; break;
+                    case "CRYSTAL": sx = x / 16 * 16 + 8; sy = y / 16 * 16 + 8; break;
+                    case "LAKE": f = g = 1 + 0.05 * Math.sin(k * 40 - frame); break;
+                    case "HEATWAVE": sx = x + 5 * Math.sin(y / 10.0 + frame); break;
+                    case "WORM": sy = y + 8 * Math.sin(x / 12.0 + frame); break;
+                    case "BOBBLE": f = g = Math.hypot(dx, dy + h / 6.0) < w * 0.4 ? 0.5 + 0.5 * Math.hypot(dx, dy + h / 6.0) / (w * 0.4) : 1; break;
+                    case "FREEFALL": sy = ((y - frame * 8 - y / 20 % 3 * 6) % h + h) % h; break;
+                    default: break;
+                }
+                if (f != 1 || g != 1) {
+                    sx = cx + dx * f;
+                    sy = cy + dy * g;
+                }
+                out[y * w + x] = px[clamp((int) sy, h - 1) * w + clamp((int) sx, w - 1)];
+            }
+        }
+        return out;
     }
 
     private int color(int p, int x, int y, int w, int h) {
@@ -125,6 +192,10 @@ public final class TimeWarpEffect {
     }
 
     private static int clamp(int v) {
-        return Math.max(0, Math.min(255, v));
+        return clamp(v, 255);
+    }
+
+    private static int clamp(int v, int max) {
+        return Math.max(0, Math.min(max, v));
     }
 }

@@ -522,25 +522,10 @@ public final class EffectsFragment extends lg2 {
         }
     }
 
-    /**
-     * Takes a category and a filter name, logs an event, saves the choice and then continues or
-     * requests permissions. Both arguments must be non-null: filterName is lower-cased first, and
-     * a null category throws NullPointerException at the switch.
-     */
-    public final void onEffectClicked(String category, String filterName) {
-        Locale locale = Locale.ROOT;
-        String lowerCase = filterName.toLowerCase(locale);
-        lowerCase.getClass();
-        // Worked example: filterName "Neon" gives the event "effect_detail_button_neon". Renaming
-        // a filter therefore changes the logged event name.
-        String eventName = "effect_detail_button_".concat(lowerCase);
-        String fragmentName = "EffectsFragment";
-        // Logged before any preference write or permission check, so the log call happens even
-        // when permissions turn out to be missing.
-        AnalyticsHelper.logEvent(J(), fragmentName, eventName);
-
+    /** Saves an effect choice in "TimeWarpPrefs" for the camera (also the player's try). */
+    public static void saveEffect(Context context, String category, String filterName, String scanDirection) {
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = J().getSharedPreferences("TimeWarpPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("TimeWarpPrefs", 0);
         // One editor collects all changes, and nothing is written until apply() runs at the end.
         SharedPreferences.Editor editor = prefs.edit();
 
@@ -549,6 +534,8 @@ public final class EffectsFragment extends lg2 {
         editor.putString("SAVED_GLITCH_FILTER", "CLEAR");
         editor.putString("SAVED_COLOR_FILTER", "ORIGINAL");
         editor.putString("SAVED_WARP_FILTER", "TRUE");
+        // A video's scan may sweep across; the effects screen's own choice sweeps down.
+        editor.putString("SAVED_SCAN_DIRECTION", scanDirection == null ? "vertical" : scanDirection);
 
         // At most one key is overwritten, and only for an exact, case-sensitive match. Unknown
         // values such as "glitch" leave all four keys at their reset values. A SCAN choice
@@ -571,6 +558,26 @@ public final class EffectsFragment extends lg2 {
         // Within one editor, the later put for a key replaces the earlier reset value, so only the
         // chosen filter differs from the defaults. apply() returns without reporting a result.
         editor.apply();
+    }
+
+    /**
+     * Takes a category and a filter name, logs an event, saves the choice and then continues or
+     * requests permissions. Both arguments must be non-null: filterName is lower-cased first, and
+     * a null category throws NullPointerException at the switch.
+     */
+    public final void onEffectClicked(String category, String filterName) {
+        Locale locale = Locale.ROOT;
+        String lowerCase = filterName.toLowerCase(locale);
+        lowerCase.getClass();
+        // Worked example: filterName "Neon" gives the event "effect_detail_button_neon". Renaming
+        // a filter therefore changes the logged event name.
+        String eventName = "effect_detail_button_".concat(lowerCase);
+        String fragmentName = "EffectsFragment";
+        // Logged before any preference write or permission check, so the log call happens even
+        // when permissions turn out to be missing.
+        AnalyticsHelper.logEvent(J(), fragmentName, eventName);
+
+        saveEffect(J(), category, filterName, null);
 
         // Camera permission counts as held only when bl6.c returns 0.
         boolean hasCamera = bl6.c(J(), "android.permission.CAMERA") == 0;
