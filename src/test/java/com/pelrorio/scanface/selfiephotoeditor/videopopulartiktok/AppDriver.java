@@ -38,13 +38,14 @@ final class AppDriver {
     }
 
     static MainActivity captureAndSave(int button) throws InterruptedException {
-        AppDatabase.INSTANCE = null;
         // As on a device, the public Download folder lies in external storage (FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         setFirstOpen(false);
         MainActivity activity = start();
         waitFor(activity, R.id.homeFragment);
+        // A fresh database here: an earlier test's background work may have opened its own.
+        AppDatabase.INSTANCE = null;
         activity.findViewById(R.id.btnCamera).performClick();
         waitFor(activity, R.id.cameraFragment);
         activity.findViewById(button).performClick();
