@@ -24,9 +24,8 @@ public final class GalleryItemClickCallback {
 
     @SuppressWarnings("unchecked")
     public void onClick(GalleryItem item) {
-        if (fragment instanceof GalleryFragment
-                && Boolean.TRUE.equals(((GalleryFragment) fragment).getSelectionViewModel().selectionMode.getValue())) {
-            GallerySelectionViewModel model = ((GalleryFragment) fragment).getSelectionViewModel();
+        GallerySelectionViewModel model = selection();
+        if (model != null && Boolean.TRUE.equals(model.selectionMode.getValue())) {
             List<Object> selected = new ArrayList<>((List<Object>) model.selectedItems.getValue());
             if (!selected.remove(item)) {
                 selected.add(item);
@@ -39,13 +38,15 @@ public final class GalleryItemClickCallback {
     }
 
     public void onLongClick(GalleryItem item) {
-        if (!(fragment instanceof GalleryFragment)) {
-            return;
-        }
-        GallerySelectionViewModel model = ((GalleryFragment) fragment).getSelectionViewModel();
-        if (!Boolean.TRUE.equals(model.selectionMode.getValue())) {
+        GallerySelectionViewModel model = selection();
+        if (model != null && !Boolean.TRUE.equals(model.selectionMode.getValue())) {
             model.selectionMode.updateState(null, Boolean.TRUE);
             model.selectedItems.updateState(null, Collections.singletonList(item));
         }
+    }
+
+    /** The gallery's selection; home's row has none. */
+    private GallerySelectionViewModel selection() {
+        return fragment instanceof GalleryFragment ? ((GalleryFragment) fragment).getSelectionViewModel() : null;
     }
 }

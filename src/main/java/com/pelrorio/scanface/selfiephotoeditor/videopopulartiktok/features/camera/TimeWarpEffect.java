@@ -77,35 +77,43 @@ public final class TimeWarpEffect {
         boolean across = "horizontal".equals(direction);
         float u = across ? y : x;
         float v = across ? x : y;
-        double r = Math.hypot(x - 0.5, y - 0.5) / Math.hypot(0.5, 0.5);
-        double a = Math.atan2(y - 0.5, x - 0.5);
         switch (scan) {
             case "FLOW": return v < t + 0.08 * Math.sin(u * 2 * Math.PI);
             case "WAVY": return v < t + 0.04 * Math.sin(u * 8 * Math.PI);
             case "SPLIT": return Math.abs(v - 0.5f) < t / 2;
             case "DUO": return Math.min(v, 1 - v) < t / 2;
             case "CRUSH": return Math.min(Math.min(x, 1 - x), Math.min(y, 1 - y)) < t / 2;
-            case "STAR": return r < t * (0.75 + 0.25 * Math.cos(5 * a));
-            case "BLOOM": return r < t;
-            case "BUBBLE": return Math.hypot(x * 4 % 1 - 0.5, y * 4 % 1 - 0.5) / Math.hypot(0.5, 0.5) < t;
-            case "SWEEP": return (a + Math.PI) / (2 * Math.PI) < t;
+            case "STAR": return fromCentre(x, y) < t * (0.75 + 0.25 * Math.cos(5 * Math.atan2(y - 0.5, x - 0.5)));
+            case "BLOOM": return fromCentre(x, y) < t;
+            case "BUBBLE": return fromCentre(x * 4 % 1, y * 4 % 1) < t;
+            case "SWEEP": return (Math.atan2(y - 0.5, x - 0.5) + Math.PI) / (2 * Math.PI) < t;
             default: return v < t;
         }
+    }
+
+    /** The distance of (x, y) from the centre, 0 there and 1 at a corner. */
+    private static double fromCentre(double x, double y) {
+        return Math.hypot(x - 0.5, y - 0.5) / Math.hypot(0.5, 0.5);
     }
 
     /** The warp: each pixel takes the one that the effect's mapping points at. */
     private int[] warp(int[] px, int w, int h, int frame) {
         if ("TRUE".equals(warp)) {
-            return px.clone();
+            return px;
         }
         int[] out = new int[px.length];
         double cx = w / 2.0, cy = h / 2.0, radius = Math.hypot(cx, cy);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                double dx = x - cx, dy = y - cy, k = Math.hypot(dx, dy) / radius, a = Math.atan2(dy, dx) + 2.5 * (1 - k);
+                double dx = x - cx, dy = y - cy, k = Math.hypot(dx, dy) / radius;
                 double sx = x, sy = y, f = 1, g = 1;
                 switch (warp) {
-                    case "VORTEX": sx = cx + k * radius * Math.cos(a); sy = cy + k * radius * Math.sin(a); break;
+                    case "VORTEX": {
+                        double a = Math.atan2(dy, dx) + 2.5 * (1 - k);
+                        sx = cx + k * radius * Math.cos(a);
+                        sy = cy + k * radius * Math.sin(a);
+                        break;
+                    }
                     case "ZOOM": f = g = 0.6; break;
                     case "PULSE": f = g = 0.85 + 0.1 * Math.sin(frame * 0.8); break;
                     case "BALLON": f = g = 0.4 + 0.6 * k; break;
