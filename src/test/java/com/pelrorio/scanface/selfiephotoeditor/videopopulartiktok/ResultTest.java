@@ -35,4 +35,19 @@ public class ResultTest {
             assertEquals("PHOTO", rows.getString(1));
         }
     }
+
+    @Test
+    public void backAfterARetakeGoesWhereTheCameraWasOpened() throws Exception {
+        AppDriver.setFirstOpen(false);
+        MainActivity activity = AppDriver.start();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+        activity.findViewById(R.id.btnCamera).performClick();
+        AppDriver.waitFor(activity, R.id.cameraFragment);
+        activity.findViewById(R.id.btnCapture).performClick();
+        AppDriver.waitFor(activity, R.id.resultFragment);
+        activity.findViewById(R.id.btnRetry).performClick();
+        AppDriver.waitFor(activity, R.id.cameraFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.waitFor(activity, R.id.homeFragment);
+    }
 }

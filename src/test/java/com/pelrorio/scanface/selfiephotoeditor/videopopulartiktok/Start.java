@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * intent, then gives the user's gestures named in -Dtaps (space-separated), one after the other:
  * ID taps that view (or its nearest ancestor with a click listener), ID#N the N-th such view as
  * drawn, long:ID a long press, swipe:ID a pager's next page or a pull to refresh, back the system
- * back, allow / deny the answer to the app's last permission request. After the start and after
+ * back (to a showing dialog first), allow / deny the answer to the app's last permission request. After the start and after
  * each step, once the app's background work has ended, it prints the current destination, the
  * visible texts (a showing dialog's too), the lists' item counts, the toast and the intents
  * started, and saves a screenshot to target/screens/.
@@ -119,7 +119,13 @@ public class Start {
     /** Gives one gesture; false (with the reason printed) when there is nothing to give it to. */
     private boolean perform(String step) throws Exception {
         if (step.equals("back")) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            // As the system does: a showing dialog gets the back first (and cancels), else the activity.
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+            }
             return true;
         }
         if (step.equals("allow") || step.equals("deny")) {
