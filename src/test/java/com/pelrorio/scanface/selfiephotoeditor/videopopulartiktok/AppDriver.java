@@ -38,9 +38,15 @@ final class AppDriver {
     }
 
     static MainActivity captureAndSave(int button) throws InterruptedException {
-        // As on a device, the public Download folder lies in external storage (FileProvider's root).
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        MainActivity activity = capture(button);
+        activity.findViewById(R.id.btnSave).performClick();
+        waitFor(activity, R.id.detailAfterResultFragment);
+        return activity;
+    }
+
+    /** Starts on home with a fresh database and captures with the camera's button: on the result. */
+    static MainActivity capture(int button) throws InterruptedException {
+        useDeviceStorage();
         setFirstOpen(false);
         MainActivity activity = start();
         waitFor(activity, R.id.homeFragment);
@@ -50,9 +56,13 @@ final class AppDriver {
         waitFor(activity, R.id.cameraFragment);
         activity.findViewById(button).performClick();
         waitFor(activity, R.id.resultFragment);
-        activity.findViewById(R.id.btnSave).performClick();
-        waitFor(activity, R.id.detailAfterResultFragment);
         return activity;
+    }
+
+    /** As on a device, the public Download folder lies in external storage (FileProvider's root). */
+    static void useDeviceStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
     }
 
     /** Runs the main looper, waiting for background work, until the destination is reached. */

@@ -38,13 +38,7 @@ public class ResultTest {
 
     @Test
     public void backAfterARetakeGoesWhereTheCameraWasOpened() throws Exception {
-        AppDriver.setFirstOpen(false);
-        MainActivity activity = AppDriver.start();
-        AppDriver.waitFor(activity, R.id.homeFragment);
-        activity.findViewById(R.id.btnCamera).performClick();
-        AppDriver.waitFor(activity, R.id.cameraFragment);
-        activity.findViewById(R.id.btnCapture).performClick();
-        AppDriver.waitFor(activity, R.id.resultFragment);
+        MainActivity activity = AppDriver.capture(R.id.btnCapture);
         activity.findViewById(R.id.btnRetry).performClick();
         AppDriver.waitFor(activity, R.id.cameraFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();

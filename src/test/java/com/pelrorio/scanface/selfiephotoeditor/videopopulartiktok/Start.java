@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,10 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
  * intent, then gives the user's gestures named in -Dtaps (space-separated), one after the other:
  * ID taps that view (or its nearest ancestor with a click listener), ID#N the N-th such view as
  * drawn, long:ID a long press, swipe:ID a pager's next page or a pull to refresh, back the system
- * back (to a showing dialog first), allow / deny the answer to the app's last permission request. After the start and after
- * each step, once the app's background work has ended, it prints the current destination, the
- * visible texts (a showing dialog's too), the lists' item counts, the toast and the intents
- * started, and saves a screenshot to target/screens/.
+ * back (to a showing dialog first), allow / deny the answer to the app's last permission
+ * request. After the start and after each step, once the app's background work has ended, it
+ * prints the current destination, the visible texts (a showing dialog's too), the lists' item
+ * counts, the toast and the intents started, and saves a screenshot to target/screens/.
  * Run: mvn test -Dtest=Start -Dtaps="btnEffects imgEffect#2 allow".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +56,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        // As on a device, the public Download folder lies in external storage (FileProvider's root).
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        AppDriver.useDeviceStorage();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok", MainActivity.class.getName());
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();

@@ -17,7 +17,8 @@ public final class TimeWarpEffect {
     public final String glitch;
     public final String color;
     public final String warp;
-    public final String direction;
+    /** The scan sweeps across (SAVED_SCAN_DIRECTION "horizontal") rather than down. */
+    private final boolean across;
     private int[] previous;
 
     public TimeWarpEffect(String scan, String glitch, String color, String warp, String direction) {
@@ -25,7 +26,7 @@ public final class TimeWarpEffect {
         this.glitch = glitch.toUpperCase(Locale.ROOT);
         this.color = color.toUpperCase(Locale.ROOT);
         this.warp = warp.toUpperCase(Locale.ROOT);
-        this.direction = direction;
+        this.across = "horizontal".equals(direction);
     }
 
     public static TimeWarpEffect fromPrefs(Context context) {
@@ -74,7 +75,6 @@ public final class TimeWarpEffect {
 
     /** Whether the scan has passed the point (x, y), both 0 to 1, at progress t. */
     private boolean passed(float x, float y, float t) {
-        boolean across = "horizontal".equals(direction);
         float u = across ? y : x;
         float v = across ? x : y;
         switch (scan) {
