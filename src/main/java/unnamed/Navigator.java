@@ -15,11 +15,6 @@ public class Navigator {
         return Destination.of(controller.getCurrentDestination());
     }
 
-    public BackStackEntry currentEntry() {
-        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
-        return entry == null ? null : new BackStackEntry(entry);
-    }
-
     public BackStackEntry getPreviousBackStackEntry() {
         NavBackStackEntry entry = controller.getPreviousBackStackEntry();
         return entry == null ? null : new BackStackEntry(entry);

@@ -1,9 +1,12 @@
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +20,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailAfterResultTest {
     @Test
-    public void aShareClickSendsTheSavedFileToThatPlatform() throws Exception {
+    public void aShareClickSendsTheSavedFileToThatPlatformOrToAnyAppWithoutIt() throws Exception {
         MainActivity activity = AppDriver.captureAndSave();
         RecyclerView platforms = activity.findViewById(R.id.rcvShareOptions);
         platforms.getChildAt(0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(open.getPackage());
 
+        ComponentName tiktok = new ComponentName("com.ss.android.ugc.trill", "Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(tiktok);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(tiktok, filter);
+        platforms.getChildAt(0).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -442,11 +442,12 @@ public final class DetailAfterResultFragment extends lg2 {
             title = "Share Image";
         }
 
-        // The chooser wraps the intent and the title. If starting it throws
-        // ActivityNotFoundException, the user sees a short toast (0 is Toast.LENGTH_SHORT) and the
-        // method returns normally.
+        // The chooser wraps the intent and the title; a named app that is not installed leaves the
+        // intent open to any app. If starting it throws ActivityNotFoundException, the user sees a
+        // short toast (0 is Toast.LENGTH_SHORT) and the method returns normally.
         try {
             if (targetPackage != null && shareIntent.resolveActivity(context.getPackageManager()) == null) {
+                shareIntent.setPackage(null);
                 O(Intent.createChooser(shareIntent, title));
             } else {
                 O(Intent.createChooser(shareIntent, title));

@@ -3,7 +3,7 @@
  * shared GalleryItemHolder.selected holder. onViewCreated binds the layout and then does one of
  * three things: shows a photo in the image view, builds a looping video player for a video path,
  * or navigates back when nothing is selected. It wires the buttons in the first two cases. The
- * player lives from onViewCreated until onDestroyView, which releases it, while onStart and
+ * player lives from onViewCreated until onDestroyView, which releases it, while onResume and
  * onPause attach and detach the playback listener. shareMedia is static and takes the fragment
  * explicitly; it turns file URIs into FileProvider URIs before opening a share chooser.
  */
@@ -76,7 +76,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
     public final LazyValue item = new LazyValue(new DetailLazyInitializer(this, 2));
     public boolean isReady;
     /**
-     * Created once in the constructor so that onStart and onPause add and remove the same
+     * Created once in the constructor so that onResume and onPause add and remove the same
      * instance; a new instance per call would leave the earlier one registered.
      */
     public final DetailPlayerListener playbackListener;
@@ -160,8 +160,8 @@ public final class DetailInGalleryFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onResume() {
+        super.onResume();
         final VideoPlayer player = this.player;
         if (player != null) {
             player.addListener(this.playbackListener);

@@ -188,12 +188,12 @@ public final class OnBoardFragment extends BaseFragment {
     }
 
     /**
-     * If the current back stack entry is already home, the method pops back to it. Otherwise it
+     * If the previous back stack entry is already home, the method pops back to it. Otherwise it
      * navigates to home only when the current destination is onboarding, so a call from any other
      * screen does nothing.
      */
     public final void navigateHomeIfOnboarding() {
-        BackStackEntry cur = ((Navigator) navController.getValue()).currentEntry();
+        BackStackEntry cur = ((Navigator) navController.getValue()).getPreviousBackStackEntry();
         if (cur != null) {
              Destination dest = cur.destination;
              if (dest != null && dest.id == R.id.homeFragment) {
