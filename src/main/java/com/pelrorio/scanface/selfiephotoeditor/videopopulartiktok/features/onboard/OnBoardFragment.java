@@ -193,9 +193,9 @@ public final class OnBoardFragment extends BaseFragment {
      * screen does nothing.
      */
     public final void navigateHomeIfOnboarding() {
-        BackStackEntry cur = ((Navigator) navController.getValue()).getPreviousBackStackEntry();
-        if (cur != null) {
-             Destination dest = cur.destination;
+        BackStackEntry previous = ((Navigator) navController.getValue()).getPreviousBackStackEntry();
+        if (previous != null) {
+             Destination dest = previous.destination;
              if (dest != null && dest.id == R.id.homeFragment) {
                  ((Navigator) navController.getValue()).popBackStack();
                  return;
