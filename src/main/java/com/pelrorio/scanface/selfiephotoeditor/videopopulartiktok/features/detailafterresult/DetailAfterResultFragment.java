@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +40,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdFlags;
 import unnamed.AdViewModel;
 import unnamed.AnalyticsLogger;
+import unnamed.CommonUtils;
+import unnamed.Coroutines;
 import unnamed.DetailAfterResultActions;
 import unnamed.DetailAfterResultBackCallback;
 import unnamed.DetailAfterResultBinding;
@@ -50,25 +59,16 @@ import unnamed.FragmentClickListener;
 import unnamed.FunctionCallback;
 import unnamed.ItemAdapter;
 import unnamed.NativeAdLoader;
+import unnamed.RemoteConfig;
 import unnamed.ResultHolder;
 import unnamed.ShareOptionCallback;
 import unnamed.ShimmerBinding;
 import unnamed.bp4;
-import unnamed.cr8;
-import unnamed.ds3;
-import unnamed.dx2;
-import unnamed.ex2;
-import unnamed.hf5;
-import unnamed.jg5;
 import unnamed.kl3;
 import unnamed.lg2;
 import unnamed.ln2;
-import unnamed.lr8;
 import unnamed.ol3;
 import unnamed.qt4;
-import unnamed.s00;
-import unnamed.va3;
-import unnamed.xf6;
 
 /**
  * Every field except binding is set once in the constructor. binding is filled in E and read back
@@ -104,7 +104,7 @@ public final class DetailAfterResultFragment extends lg2 {
         DetailAfterResultActions navControllerInit = new DetailAfterResultActions(this, 2);
         this.navController = new qt4(navControllerInit);
 
-        dx2.a();
+        RemoteConfig.getInstance();
         this.flags = new AdFlags();
 
         DetailAfterResultActions sharedViewModelInit = new DetailAfterResultActions(this, 3);
@@ -126,31 +126,31 @@ public final class DetailAfterResultFragment extends lg2 {
     public final void E(View view) {
         view.getClass();
         int i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card;
-        MaterialCardView adCard = (MaterialCardView) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card);
+        MaterialCardView adCard = (MaterialCardView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card);
         if (adCard != null) {
             i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_frame);
+            FrameLayout adFrame = (FrameLayout) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_frame);
             if (adFrame != null) {
                 i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnBack;
-                ImageView btnBack = (ImageView) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnBack);
+                ImageView btnBack = (ImageView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnBack);
                 if (btnBack != null) {
                     i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnGallery;
-                    ImageView btnGallery = (ImageView) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnGallery);
+                    ImageView btnGallery = (ImageView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnGallery);
                     if (btnGallery != null) {
                         i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnScanMore;
-                        MaterialButton btnScanMore = (MaterialButton) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnScanMore);
+                        MaterialButton btnScanMore = (MaterialButton) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.btnScanMore);
                         if (btnScanMore != null) {
                             i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.header;
-                            FrameLayout header = (FrameLayout) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.header);
+                            FrameLayout header = (FrameLayout) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.header);
                             if (header != null) {
                                 i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ivThumb;
-                                ImageView ivThumb = (ImageView) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ivThumb);
+                                ImageView ivThumb = (ImageView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ivThumb);
                                 if (ivThumb != null) {
                                     i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.rcvShareOptions;
-                                    RecyclerView rcvShareOptions = (RecyclerView) lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.rcvShareOptions);
+                                    RecyclerView rcvShareOptions = (RecyclerView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.rcvShareOptions);
                                     if (rcvShareOptions != null) {
                                         i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.shimmer_native_ad;
-                                        View shimmerNativeAd = lr8.g(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.shimmer_native_ad);
+                                        View shimmerNativeAd = CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.shimmer_native_ad);
                                         if (shimmerNativeAd != null) {
                                             // The shimmer placeholder is wrapped by
                                             // ShimmerBinding.bind so that its shimmerLayout child
@@ -179,7 +179,7 @@ public final class DetailAfterResultFragment extends lg2 {
 
                                             DetailAfterResultBinding binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) binding.btnBack).setOnClickListener(new DetailAfterResultClickListener(this, localGalleryItem));
@@ -195,14 +195,14 @@ public final class DetailAfterResultFragment extends lg2 {
                                             // just the fragment.
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) binding.btnGallery).setOnClickListener(new FragmentClickListener(1, this));
 
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecyclerView rcvShareOptionsBind = (RecyclerView) binding.rcvShareOptions;
@@ -216,17 +216,17 @@ public final class DetailAfterResultFragment extends lg2 {
                                             // no key and leaves the intent open to every app.
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) binding.rcvShareOptions).setAdapter(new ItemAdapter(s00.P(new SharePlatform[]{new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.it, "Tiktok"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.hx, "Instagram"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.ix, "Whatsapp"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.hu, "Facebook"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.iv, "X"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.ip, "Others")}), new ShareOptionCallback(localGalleryItem, 0, this)));
+                                            ((RecyclerView) binding.rcvShareOptions).setAdapter(new ItemAdapter(CollectionsKt.listOf(new SharePlatform[]{new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.it, "Tiktok"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.hx, "Instagram"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.ix, "Whatsapp"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.hu, "Facebook"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.iv, "X"), new SharePlatform(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.drawable.ip, "Others")}), new ShareOptionCallback(localGalleryItem, 0, this)));
 
                                             // Scan more and the thumbnail both use
                                             // DetailAfterResultClickListener with the item, told
                                             // apart by selectors 1 and 2.
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((MaterialButton) binding.btnScanMore).setOnClickListener(new DetailAfterResultClickListener(localGalleryItem, this, 1));
@@ -235,30 +235,30 @@ public final class DetailAfterResultFragment extends lg2 {
                                             // thumbnail is loaded from thumbPath parsed as a URI.
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) binding.ivThumb).setVisibility(0);
 
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) binding.ivThumb).setImageURI(Uri.parse(localGalleryItem.getThumbPath()));
 
                                             binding = this.binding;
                                             if (binding == null) {
-                                                ex2.K("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) binding.ivThumb).setOnClickListener(new DetailAfterResultClickListener(localGalleryItem, this, 2));
 
-                                            // The ad path runs only when the ex2.d check of
+                                            // The ad path runs only when the areEqual check of
                                             // isPremium's value against Boolean.FALSE passes and
                                             // flags.nativeAdEnabled is true. Any other premium
                                             // value skips it.
-                                            if (ex2.d(((AdViewModel) adViewModel.getValue()).premiumRepository.isPremium.getValue(), Boolean.FALSE) && flags.nativeAdEnabled) {
+                                            if (Intrinsics.areEqual(((AdViewModel) adViewModel.getValue()).premiumRepository.isPremium.getValue(), Boolean.FALSE) && flags.nativeAdEnabled) {
                                                 // While the ad loads, the card and shimmer are
                                                 // visible and the ad frame is GONE. loadNativeAd
                                                 // receives all three views plus two layout ids and
@@ -266,28 +266,28 @@ public final class DetailAfterResultFragment extends lg2 {
                                                 // views back itself.
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((MaterialCardView) binding.adCard).setVisibility(0);
 
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).setVisibility(0);
 
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).startShimmer();
 
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((FrameLayout) binding.adFrame).setVisibility(8);
@@ -295,7 +295,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                                 Context context = J();
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 FrameLayout adFrame2 = (FrameLayout) binding.adFrame;
@@ -307,19 +307,19 @@ public final class DetailAfterResultFragment extends lg2 {
                                                 // hidden.
                                                 binding = this.binding;
                                                 if (binding == null) {
-                                                    ex2.K("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((MaterialCardView) binding.adCard).setVisibility(8);
                                             }
 
                                             // Two DetailAfterResultCoroutine bodies, selectors 0
-                                            // and 1, are started through cr8.k with xf6.j(this).
+                                            // and 1, are started through launch in this fragment's lifecycleScope.
                                             // This happens last, after every listener and the ad
                                             // request are in place.
-                                            cr8.k(xf6.j(this), null, new DetailAfterResultCoroutine(this, null, 0), 3);
+                                            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DetailAfterResultCoroutine(this, null, 0), 3);
 
-                                            cr8.k(xf6.j(this), null, new DetailAfterResultCoroutine(this, null, 1), 3);
+                                            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DetailAfterResultCoroutine(this, null, 1), 3);
                                             return;
                                         }
                                     }
@@ -332,7 +332,7 @@ public final class DetailAfterResultFragment extends lg2 {
         }
         // Reached only when a lookup returned null. i still holds that view's id, so
         // getResourceName reports the missing view.
-        jg5.f("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -383,10 +383,10 @@ public final class DetailAfterResultFragment extends lg2 {
         // decision.
         if (scheme != null && scheme.hashCode() == 3143036 && scheme.equals("file")) {
             String path = shareUri.getPath();
-            // A file URI without a path cannot be mapped to a File, so hf5.e gets a message and
+            // A file URI without a path cannot be mapped to a File, so Log.e gets a message and
             // the method stops without sharing.
             if (path == null) {
-                hf5.e("File Uri has no path");
+                Log.e("App", "File Uri has no path");
                 return;
             }
 
@@ -402,7 +402,7 @@ public final class DetailAfterResultFragment extends lg2 {
         shareIntent.addFlags(1);
 
         // Keys are lowercase labels and values are the package names set on the intent.
-        Map targetMap = va3.a0(new ds3("tiktok", "com.ss.android.ugc.trill"), new ds3("facebook", "com.facebook.katana"), new ds3("instagram", "com.instagram.android"), new ds3("whatsapp", "com.whatsapp"), new ds3("x", "com.twitter.android"));
+        Map targetMap = MapsKt.mapOf(new Pair<>("tiktok", "com.ss.android.ugc.trill"), new Pair<>("facebook", "com.facebook.katana"), new Pair<>("instagram", "com.instagram.android"), new Pair<>("whatsapp", "com.whatsapp"), new Pair<>("x", "com.twitter.android"));
 
         // Lowercasing with Locale.ROOT lets "TikTok", "Tiktok" and "tiktok" all match the same
         // key. An unmatched label leaves the intent unrestricted.

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,19 +34,19 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import unnamed.BaseFragment;
 import unnamed.DetailClickListener;
 import unnamed.DetailInGalleryBinding;
 import unnamed.DetailItemClickListener;
 import unnamed.DetailLazyInitializer;
 import unnamed.DetailPlayerListener;
-import unnamed.ErrorUtils;
 import unnamed.FailureUtils;
 import unnamed.GalleryItemHolder;
-import unnamed.KeyValue;
 import unnamed.LateinitChecks;
 import unnamed.LazyValue;
-import unnamed.MapFactory;
 import unnamed.NavigationViewModel;
 import unnamed.PlayableMedia;
 import unnamed.PlayerClickListener;
@@ -107,7 +108,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
             if (path == null) {
                 // A file URI without a path cannot be mapped to a File, so the error is reported
                 // and nothing is shared.
-                ErrorUtils.error("File Uri has no path");
+                Log.e("App", "File Uri has no path");
                 return;
             }
             uri = FileProvider.getUriForFile(context, "com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.fileprovider", new File(path));
@@ -123,7 +124,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
         intent.addFlags(1);
         // Target app per platform; no platform is given here, so the lookup yields no package
-        final String packageName = (String)MapFactory.mapOf(new KeyValue("tiktok", "com.zhiliaoapp.musically"), new KeyValue("facebook", "com.facebook.katana"), new KeyValue("instagram", "com.instagram.android"), new KeyValue("whatsapp", "com.whatsapp"), new KeyValue("x", "com.twitter.android")).get(null);
+        final String packageName = MapsKt.mapOf(new Pair<>("tiktok", "com.zhiliaoapp.musically"), new Pair<>("facebook", "com.facebook.katana"), new Pair<>("instagram", "com.instagram.android"), new Pair<>("whatsapp", "com.whatsapp"), new Pair<>("x", "com.twitter.android")).get(null);
         // With no package set, the intent stays open to every app that accepts the MIME type.
         if (packageName != null) {
             intent.setPackage(packageName);

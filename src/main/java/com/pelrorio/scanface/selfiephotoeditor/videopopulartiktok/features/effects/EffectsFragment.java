@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +36,9 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AdDismissCallback;
 import unnamed.AdState;
@@ -43,6 +47,7 @@ import unnamed.AppBarOffsetListener;
 import unnamed.ApplyInsetsListener;
 import unnamed.ColorEffect;
 import unnamed.ColorEffectType;
+import unnamed.CommonUtils;
 import unnamed.EffectClickHandler;
 import unnamed.EffectListAdapter;
 import unnamed.EffectsClickListener;
@@ -62,18 +67,11 @@ import unnamed.VipViewModel;
 import unnamed.WarpEffect;
 import unnamed.WarpEffectAdapter;
 import unnamed.WarpEffectType;
-import unnamed.a85;
-import unnamed.bl6;
 import unnamed.e4;
-import unnamed.ex2;
 import unnamed.fg2;
-import unnamed.jg5;
-import unnamed.k85;
 import unnamed.lg2;
-import unnamed.lr8;
 import unnamed.q8;
 import unnamed.qt4;
-import unnamed.s00;
 
 /**
  * Fragment built on R.layout.fragment_effects. All view setup happens in E, and the other methods
@@ -144,45 +142,45 @@ public final class EffectsFragment extends lg2 {
         // rcvScanEffects leaves i = R.id.rcvScanEffects. shimmerNativeAd2 is the one exception;
         // its id is set in the else branch further down.
         int i = R.id.adCard1;
-        // Every child is looked up with lr8.g and null-checked before the next lookup. The nesting
+        // Every child is looked up with CommonUtils.findChildViewById and null-checked before the next lookup. The nesting
         // order is the check order, so only the first missing id in this sequence gets reported.
-        MaterialCardView adCard1 = (MaterialCardView) lr8.g(view, R.id.adCard1);
+        MaterialCardView adCard1 = (MaterialCardView) CommonUtils.findChildViewById(view, R.id.adCard1);
         if (adCard1 != null) {
             i = R.id.adCard2;
-            MaterialCardView adCard2 = (MaterialCardView) lr8.g(view, R.id.adCard2);
+            MaterialCardView adCard2 = (MaterialCardView) CommonUtils.findChildViewById(view, R.id.adCard2);
             if (adCard2 != null) {
                 i = R.id.adFrame1;
-                FrameLayout adFrame1 = (FrameLayout) lr8.g(view, R.id.adFrame1);
+                FrameLayout adFrame1 = (FrameLayout) CommonUtils.findChildViewById(view, R.id.adFrame1);
                 if (adFrame1 != null) {
                     i = R.id.adFrame2;
-                    FrameLayout adFrame2 = (FrameLayout) lr8.g(view, R.id.adFrame2);
+                    FrameLayout adFrame2 = (FrameLayout) CommonUtils.findChildViewById(view, R.id.adFrame2);
                     if (adFrame2 != null) {
                         i = R.id.appBarLayout;
-                        AppBarLayout appBarLayout = (AppBarLayout) lr8.g(view, R.id.appBarLayout);
+                        AppBarLayout appBarLayout = (AppBarLayout) CommonUtils.findChildViewById(view, R.id.appBarLayout);
                         if (appBarLayout != null) {
                             i = R.id.btnQuestion;
-                            ImageView btnQuestion = (ImageView) lr8.g(view, R.id.btnQuestion);
+                            ImageView btnQuestion = (ImageView) CommonUtils.findChildViewById(view, R.id.btnQuestion);
                             if (btnQuestion != null) {
                                 i = R.id.btnVip;
-                                ImageView btnVip = (ImageView) lr8.g(view, R.id.btnVip);
+                                ImageView btnVip = (ImageView) CommonUtils.findChildViewById(view, R.id.btnVip);
                                 if (btnVip != null) {
                                     i = R.id.layoutHeader;
-                                    FlexboxLayout layoutHeader = (FlexboxLayout) lr8.g(view, R.id.layoutHeader);
+                                    FlexboxLayout layoutHeader = (FlexboxLayout) CommonUtils.findChildViewById(view, R.id.layoutHeader);
                                     if (layoutHeader != null) {
                                         i = R.id.nestedScrollView;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) lr8.g(view, R.id.nestedScrollView);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) CommonUtils.findChildViewById(view, R.id.nestedScrollView);
                                         if (nestedScrollView != null) {
                                             i = R.id.rcvColorEffects;
-                                            RecyclerView rcvColorEffects = (RecyclerView) lr8.g(view, R.id.rcvColorEffects);
+                                            RecyclerView rcvColorEffects = (RecyclerView) CommonUtils.findChildViewById(view, R.id.rcvColorEffects);
                                             if (rcvColorEffects != null) {
                                                 i = R.id.rcvGlitchEffects;
-                                                RecyclerView rcvGlitchEffects = (RecyclerView) lr8.g(view, R.id.rcvGlitchEffects);
+                                                RecyclerView rcvGlitchEffects = (RecyclerView) CommonUtils.findChildViewById(view, R.id.rcvGlitchEffects);
                                                 if (rcvGlitchEffects != null) {
                                                     i = R.id.rcvScanEffects;
-                                                    RecyclerView rcvScanEffects = (RecyclerView) lr8.g(view, R.id.rcvScanEffects);
+                                                    RecyclerView rcvScanEffects = (RecyclerView) CommonUtils.findChildViewById(view, R.id.rcvScanEffects);
                                                     if (rcvScanEffects != null) {
                                                         i = R.id.rcvWarpEffects;
-                                                        RecyclerView rcvWarpEffects = (RecyclerView) lr8.g(view, R.id.rcvWarpEffects);
+                                                        RecyclerView rcvWarpEffects = (RecyclerView) CommonUtils.findChildViewById(view, R.id.rcvWarpEffects);
                                                         if (rcvWarpEffects != null) {
                                                             i = R.id.shimmerNativeAd1;
                                                             // Unlike the other children, the two shimmer
@@ -190,38 +188,38 @@ public final class EffectsFragment extends lg2 {
                                                             // ShimmerNativeAdBinding.bind. The binding therefore
                                                             // stores their sub-bindings, and later code reaches
                                                             // the placeholder through shimmerLayout.
-                                                            View shimmerNativeAd1 = lr8.g(view, R.id.shimmerNativeAd1);
+                                                            View shimmerNativeAd1 = CommonUtils.findChildViewById(view, R.id.shimmerNativeAd1);
                                                             if (shimmerNativeAd1 != null) {
                                                                 ShimmerNativeAdBinding shimmerBinding1 = ShimmerNativeAdBinding.bind(shimmerNativeAd1);
                                                                 // i is not updated before this lookup. The matching
                                                                 // else branch sets it to R.id.shimmerNativeAd2, so
                                                                 // the error message still names the right view.
-                                                                View shimmerNativeAd2 = lr8.g(view, R.id.shimmerNativeAd2);
+                                                                View shimmerNativeAd2 = CommonUtils.findChildViewById(view, R.id.shimmerNativeAd2);
                                                                 if (shimmerNativeAd2 != null) {
                                                                     ShimmerNativeAdBinding shimmerBinding2 = ShimmerNativeAdBinding.bind(shimmerNativeAd2);
                                                                     i = R.id.tabColor;
-                                                                    TextView tabColor = (TextView) lr8.g(view, R.id.tabColor);
+                                                                    TextView tabColor = (TextView) CommonUtils.findChildViewById(view, R.id.tabColor);
                                                                     if (tabColor != null) {
                                                                         i = R.id.tabGlitch;
-                                                                        TextView tabGlitch = (TextView) lr8.g(view, R.id.tabGlitch);
+                                                                        TextView tabGlitch = (TextView) CommonUtils.findChildViewById(view, R.id.tabGlitch);
                                                                         if (tabGlitch != null) {
                                                                             i = R.id.tabScan;
-                                                                            TextView tabScan = (TextView) lr8.g(view, R.id.tabScan);
+                                                                            TextView tabScan = (TextView) CommonUtils.findChildViewById(view, R.id.tabScan);
                                                                             if (tabScan != null) {
                                                                                 i = R.id.tabWarp;
-                                                                                TextView tabWarp = (TextView) lr8.g(view, R.id.tabWarp);
+                                                                                TextView tabWarp = (TextView) CommonUtils.findChildViewById(view, R.id.tabWarp);
                                                                                 if (tabWarp != null) {
                                                                                     i = R.id.tvTitleColor;
-                                                                                    TextView tvTitleColor = (TextView) lr8.g(view, R.id.tvTitleColor);
+                                                                                    TextView tvTitleColor = (TextView) CommonUtils.findChildViewById(view, R.id.tvTitleColor);
                                                                                     if (tvTitleColor != null) {
                                                                                         i = R.id.tvTitleGlitch;
-                                                                                        TextView tvTitleGlitch = (TextView) lr8.g(view, R.id.tvTitleGlitch);
+                                                                                        TextView tvTitleGlitch = (TextView) CommonUtils.findChildViewById(view, R.id.tvTitleGlitch);
                                                                                         if (tvTitleGlitch != null) {
                                                                                             i = R.id.tvTitleScan;
-                                                                                            TextView tvTitleScan = (TextView) lr8.g(view, R.id.tvTitleScan);
+                                                                                            TextView tvTitleScan = (TextView) CommonUtils.findChildViewById(view, R.id.tvTitleScan);
                                                                                             if (tvTitleScan != null) {
                                                                                                 i = R.id.tvTitleWarp;
-                                                                                                TextView tvTitleWarp = (TextView) lr8.g(view, R.id.tvTitleWarp);
+                                                                                                TextView tvTitleWarp = (TextView) CommonUtils.findChildViewById(view, R.id.tvTitleWarp);
                                                                                                 if (tvTitleWarp != null) {
                                                                                                     // Reached only when all 23 child lookups returned
                                                                                                     // non-null. The root itself is cast to
@@ -261,15 +259,14 @@ public final class EffectsFragment extends lg2 {
                                                                                                     this.binding = effectsBinding;
                                                                                                     // ApplyInsetsListener is created with selector 22
                                                                                                     // and the app bar, and both are then passed to
-                                                                                                    // a85.u.
+                                                                                                    // ViewCompat.setOnApplyWindowInsetsListener.
                                                                                                     ApplyInsetsListener insetsListener = new ApplyInsetsListener(22, appBarLayout);
-                                                                                                    WeakHashMap viewPropertyMap = k85.a;
-                                                                                                    a85.u(appBarLayout, insetsListener);
+                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, insetsListener);
                                                                                                     // When the isVip value checks against Boolean.TRUE,
                                                                                                     // btnVip is hidden; 8 is View.GONE, so it also takes
                                                                                                     // no layout space. Its click listener is still
                                                                                                     // attached below in either case.
-                                                                                                    if (ex2.d(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
+                                                                                                    if (Intrinsics.areEqual(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
                                                                                                         ((ImageView) binding.btnVip).setVisibility(8);
                                                                                                     }
 
@@ -290,9 +287,9 @@ public final class EffectsFragment extends lg2 {
                                                                                                     scanEffectArray[7] = new ScanEffect(ScanEffectType.BUBBLE, "Bubble", R.drawable.ic_scan_bubble, R.drawable.ic_scan_bubble);
                                                                                                     scanEffectArray[8] = new ScanEffect(ScanEffectType.SWEEP, "Sweep", R.drawable.ic_scan_sweep, R.drawable.ic_scan_sweep);
                                                                                                     scanEffectArray[9] = new ScanEffect(ScanEffectType.DUO, "Duo", R.drawable.ic_scan_duo_doc, R.drawable.ic_scan_duo_ngang);
-                                                                                                    // The array goes through s00.P, and the result is
+                                                                                                    // The array goes through listOf, and the result is
                                                                                                     // the list handed to scanAdapter.
-                                                                                                    List<ScanEffect> scanEffects = s00.P(scanEffectArray);
+                                                                                                    List<ScanEffect> scanEffects = CollectionsKt.listOf(scanEffectArray);
 
                                                                                                     // The four EffectClickHandler instances differ only
                                                                                                     // by selector: 3 for scan, 0 for warp, 1 for glitch
@@ -323,7 +320,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     warpEffectArray[13] = new WarpEffect(WarpEffectType.SQUISH, "Squish", R.drawable.ic_warp_squish);
                                                                                                     warpEffectArray[14] = new WarpEffect(WarpEffectType.FREEFALL, "Freefall", R.drawable.ic_warp_freefall);
 
-                                                                                                    List<WarpEffect> warpEffects = s00.P(warpEffectArray);
+                                                                                                    List<WarpEffect> warpEffects = CollectionsKt.listOf(warpEffectArray);
 
                                                                                                     EffectClickHandler warpClickHandler = new EffectClickHandler(this, 0);
                                                                                                     // Warp is the only list built with
@@ -355,7 +352,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     colorEffectArray[15] = new GlitchEffect(GlitchEffectType.SHIFT, "Shift", R.drawable.thumb_glitch_shift);
 
 
-                                                                                                    List<GlitchEffect> colorEffects = s00.P(colorEffectArray);
+                                                                                                    List<GlitchEffect> colorEffects = CollectionsKt.listOf(colorEffectArray);
                                                                                                     EffectClickHandler glitchClickHandler = new EffectClickHandler(this, 1);
                                                                                                     // colorAdapter gets 1 as its last argument and is
                                                                                                     // set on rcvGlitchEffects.
@@ -376,7 +373,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     colorSubEffectArray[7] = new ColorEffect(ColorEffectType.COMIC, "Comic", R.drawable.thumb_color_comic);
                                                                                                     colorSubEffectArray[8] = new ColorEffect(ColorEffectType.FRAME, "Frame", R.drawable.thumb_color_frame);
 
-                                                                                                    List<ColorEffect> colorSubEffects = s00.P(colorSubEffectArray);
+                                                                                                    List<ColorEffect> colorSubEffects = CollectionsKt.listOf(colorSubEffectArray);
                                                                                                     EffectClickHandler colorClickHandler = new EffectClickHandler(this, 2);
                                                                                                     // Last argument 0 marks the color list.
                                                                                                     EffectListAdapter colorSubAdapter = new EffectListAdapter(colorSubEffects, colorClickHandler, 0);
@@ -410,7 +407,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     // starts with its card and shimmer visible and its
                                                                                                     // ad frame GONE, and shimmerLayout.b() is called on
                                                                                                     // the placeholder.
-                                                                                                    if (ex2.d(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.FALSE) && isReady) {
+                                                                                                    if (Intrinsics.areEqual(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.FALSE) && isReady) {
                                                                                                         ((MaterialCardView) binding.adCard1).setVisibility(View.VISIBLE);
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).setVisibility(View.VISIBLE);
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).startShimmer();
@@ -481,8 +478,8 @@ public final class EffectsFragment extends lg2 {
             }
         }
         // Reached only when some lookup returned null. getResourceName turns the stored id into
-        // its package-qualified resource name, and the full message is passed to jg5.f.
-        jg5.f("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // its package-qualified resource name, and the full message is thrown in a NullPointerException.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -502,7 +499,7 @@ public final class EffectsFragment extends lg2 {
     public final void proceedWithEffect() {
         // Built once per call, before any branch, so every path uses the same continuation object.
         EffectsFragmentFunction onSuccess = new EffectsFragmentFunction(this, 3);
-        if (ex2.d(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
             onSuccess.invoke();
         } else if (((MainActivity) this.mainActivity.getValue()).appConfig.isAdEnabled("it_click_effect")) {
             // Short-circuit evaluation means d() is not called when l() is false.
@@ -579,14 +576,14 @@ public final class EffectsFragment extends lg2 {
 
         saveEffect(J(), category, filterName, null);
 
-        // Camera permission counts as held only when bl6.c returns 0.
-        boolean hasCamera = bl6.c(J(), "android.permission.CAMERA") == 0;
+        // Camera permission counts as held only when checkSelfPermission returns 0.
+        boolean hasCamera = ContextCompat.checkSelfPermission(J(), "android.permission.CAMERA") == 0;
         // Starts as true, so on API 30 and above only the camera result decides the branch.
         boolean hasStorage = true;
         // SDK_INT 29 is Android 10, the last level at which WRITE_EXTERNAL_STORAGE is checked
         // here.
         if (Build.VERSION.SDK_INT <= 29) {
-            hasStorage = bl6.c(J(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            hasStorage = ContextCompat.checkSelfPermission(J(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
 
         // The preferences are already written at this point, so the chosen filter stays saved even
