@@ -19,7 +19,7 @@ public final class InterstitialAdManager {
         onDone.run();
     }
 
-    public void showInterstitial(q8 activity, String screen, String placement, Runnable onDone) {
-        show(activity.activity, screen, placement, onDone);
+    public void showInterstitial(Activity activity, String screen, String placement, Runnable onDone) {
+        show(activity, screen, placement, onDone);
     }
 }

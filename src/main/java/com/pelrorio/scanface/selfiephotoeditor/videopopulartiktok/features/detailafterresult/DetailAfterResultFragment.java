@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdFlags;
 import unnamed.AdViewModel;
 import unnamed.AnalyticsLogger;
+import unnamed.BaseFragment;
 import unnamed.CommonUtils;
 import unnamed.Coroutines;
 import unnamed.DetailAfterResultActions;
@@ -65,16 +66,15 @@ import unnamed.ShareOptionCallback;
 import unnamed.ShimmerBinding;
 import unnamed.bp4;
 import unnamed.kl3;
-import unnamed.lg2;
 import unnamed.ln2;
 import unnamed.ol3;
 import unnamed.qt4;
 
 /**
- * Every field except binding is set once in the constructor. binding is filled in E and read back
+ * Every field except binding is set once in the constructor. binding is filled in initView and read back
  * through a null guard each time it is used.
  */
-public final class DetailAfterResultFragment extends lg2 {
+public final class DetailAfterResultFragment extends BaseFragment {
     public DetailAfterResultBinding binding;
     /**
      * Each qt4 wraps a DetailAfterResultActions built with this fragment and its own selector.
@@ -123,7 +123,7 @@ public final class DetailAfterResultFragment extends lg2 {
      * message names that resource.
      */
     @Override
-    public final void E(View view) {
+    public final void initView(View view) {
         view.getClass();
         int i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card;
         MaterialCardView adCard = (MaterialCardView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card);
@@ -188,7 +188,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                             // DetailAfterResultBackCallback with the same item as
                                             // the on-screen back button, so both paths stay
                                             // consistent.
-                                            I().getOnBackPressedDispatcher().a(i(), new DetailAfterResultBackCallback(this, 0, localGalleryItem));
+                                            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new DetailAfterResultBackCallback(this, 0, localGalleryItem));
 
                                             // The gallery button is the only listener that gets no
                                             // item; FragmentClickListener with selector 1 sees
@@ -206,8 +206,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                                 throw null;
                                             }
                                             RecyclerView rcvShareOptionsBind = (RecyclerView) binding.rcvShareOptions;
-                                            J();
-                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(J(), 0, false));
+                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
                                             // Six share targets in display order; the callback
                                             // receives the item. If a label reaches shareToApp as
@@ -292,7 +291,7 @@ public final class DetailAfterResultFragment extends lg2 {
                                                 }
                                                 ((FrameLayout) binding.adFrame).setVisibility(8);
 
-                                                Context context = J();
+                                                Context context = requireContext();
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -336,7 +335,7 @@ public final class DetailAfterResultFragment extends lg2 {
     }
 
     /**
-     * Casts the holder's value to ol3 on every call. E reads the current destination's i field
+     * Casts the holder's value to ol3 on every call. initView reads the current destination's i field
      * through it and then moves with m.
      */
     public final ol3 getNavController() {
@@ -344,14 +343,14 @@ public final class DetailAfterResultFragment extends lg2 {
     }
 
     /**
-     * When l() is false, nothing happens, not even logging. Any type other than VIDEO, null
+     * When isAdded() is false, nothing happens, not even logging. Any type other than VIDEO, null
      * included, is logged as "photo".
      */
     public final void scanMore(GalleryItemType type) {
-        if (!l()) return;
+        if (!isAdded()) return;
 
         String mediaType = (type == GalleryItemType.VIDEO) ? "video" : "photo";
-        AnalyticsLogger.logEvent(J(), "scan_more", mediaType);
+        AnalyticsLogger.logEvent(requireContext(), "scan_more", mediaType);
 
         // Selector 5 is the action that runs afterwards on both paths. With backAdEnabled off it
         // runs at once. Otherwise MainActivity.requestPermissionThen receives it wrapped in
@@ -369,7 +368,7 @@ public final class DetailAfterResultFragment extends lg2 {
     }
 
     public final void shareToApp(Uri uri, GalleryItemType type, String platform) {
-        Context context = f();
+        Context context = getContext();
         if (context == null) return;
         Uri shareUri = uri;
 
@@ -448,9 +447,9 @@ public final class DetailAfterResultFragment extends lg2 {
         try {
             if (targetPackage != null && shareIntent.resolveActivity(context.getPackageManager()) == null) {
                 shareIntent.setPackage(null);
-                O(Intent.createChooser(shareIntent, title));
+                startActivity(Intent.createChooser(shareIntent, title));
             } else {
-                O(Intent.createChooser(shareIntent, title));
+                startActivity(Intent.createChooser(shareIntent, title));
             }
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No apps available to share.", 0).show();

@@ -1,7 +1,7 @@
 /*
  * Shows a picker of scan, warp, glitch and color effects, with tab labels, VIP and help buttons
- * and up to two native ad slots. E binds the views into a FragmentEffectsBinding, fills four
- * RecyclerViews from fixed arrays and wires the listeners; selectTab relies on the binding E
+ * and up to two native ad slots. initView binds the views into a FragmentEffectsBinding, fills four
+ * RecyclerViews from fixed arrays and wires the listeners; selectTab relies on the binding initView
  * stored. onEffectClicked logs an event and saves the chosen filter in "TimeWarpPrefs". It then
  * calls proceedWithEffect when camera permission (and, up to API 29, storage permission) is held,
  * or passes the permission list to permissionLauncher. proceedWithEffect runs its continuation at
@@ -21,10 +21,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,6 +48,7 @@ import unnamed.AdState;
 import unnamed.AnalyticsHelper;
 import unnamed.AppBarOffsetListener;
 import unnamed.ApplyInsetsListener;
+import unnamed.BaseFragment;
 import unnamed.ColorEffect;
 import unnamed.ColorEffectType;
 import unnamed.CommonUtils;
@@ -67,21 +71,17 @@ import unnamed.VipViewModel;
 import unnamed.WarpEffect;
 import unnamed.WarpEffectAdapter;
 import unnamed.WarpEffectType;
-import unnamed.e4;
-import unnamed.fg2;
-import unnamed.lg2;
-import unnamed.q8;
 import unnamed.qt4;
 
 /**
- * Fragment built on R.layout.fragment_effects. All view setup happens in E, and the other methods
- * read the views through the binding field that E fills.
+ * Fragment built on R.layout.fragment_effects. All view setup happens in initView, and the other methods
+ * read the views through the binding field that initView fills.
  */
-public final class EffectsFragment extends lg2 {
+public final class EffectsFragment extends BaseFragment {
 
     /**
-     * Set only near the end of a successful E and null until then. selectTab dereferences it
-     * without a check, so calling selectTab before E has stored it throws NullPointerException.
+     * Set only near the end of a successful initView and null until then. selectTab dereferences it
+     * without a check, so calling selectTab before initView has stored it throws NullPointerException.
      */
     public FragmentEffectsBinding binding;
     /**
@@ -95,18 +95,18 @@ public final class EffectsFragment extends lg2 {
      */
     public final qt4 mainActivity = new qt4(new EffectsFragmentFunction(this, 1));
     /**
-     * Wrapper built with selector 2. Its value is read as a VipViewModel three times: in E to hide
+     * Wrapper built with selector 2. Its value is read as a VipViewModel three times: in initView to hide
      * btnVip and to gate the ad cards, and in proceedWithEffect to skip the interstitial.
      */
     public final qt4 vipViewModel = new qt4(new EffectsFragmentFunction(this, 2));
     /**
      * Both ad helpers come from getInstance when the fragment object is created. nativeAdLoader
-     * loads slot 1 in E, and interstitialAdManager is used only by proceedWithEffect.
+     * loads slot 1 in initView, and interstitialAdManager is used only by proceedWithEffect.
      */
     public final NativeAdManager nativeAdLoader = NativeAdManager.getInstance();
     public final InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
     /**
-     * One AdState per fragment instance. E reads only its isReady flag, which together with the
+     * One AdState per fragment instance. initView reads only its isReady flag, which together with the
      * VIP check decides whether the two ad cards are shown.
      */
     public final AdState adState = new AdState();
@@ -114,18 +114,18 @@ public final class EffectsFragment extends lg2 {
      * Final, so it has to be assigned in the constructor. onEffectClicked hands the permission
      * array to it whenever camera or storage access is missing.
      */
-    public final fg2 permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
     /**
      * Passes the layout id to the superclass, then builds permissionLauncher. The
-     * EffectsFragmentCallback created here gets this fragment; E later creates a second, separate
+     * EffectsFragmentCallback created here gets this fragment; initView later creates a second, separate
      * instance of the same class as the scroll listener.
      */
     public EffectsFragment() {
         super(R.layout.fragment_effects);
-        // The result of H is cast to fg2 and kept in a final field, so the single instance created
+        // The launcher is kept in a final field, so the single instance created
         // here serves every permission request made from onEffectClicked.
-        this.permissionLauncher = (fg2) H(new e4(0), new EffectsFragmentCallback(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new EffectsFragmentCallback(this));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class EffectsFragment extends lg2 {
      * value it had.
      */
     @Override
-    public final void E(View view) {
+    public final void initView(View view) {
         // i is set to each id just before its lookup, so a null result drops through the nested
         // ifs to the error call at the end with the matching id. For example, a layout without
         // rcvScanEffects leaves i = R.id.rcvScanEffects. shimmerNativeAd2 is the one exception;
@@ -227,7 +227,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     // throws ClassCastException here.
                                                                                                     CoordinatorLayout rootMain = (CoordinatorLayout) view;
                                                                                                     // Every binding field is assigned from the views
-                                                                                                    // just found. The rest of E and selectTab read these
+                                                                                                    // just found. The rest of initView and selectTab read these
                                                                                                     // fields without null checks.
                                                                                                     FragmentEffectsBinding effectsBinding = new FragmentEffectsBinding();
                                                                                                     effectsBinding.adCard1 = adCard1;
@@ -254,7 +254,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     effectsBinding.tvTitleScan = tvTitleScan;
                                                                                                     effectsBinding.tvTitleWarp = tvTitleWarp;
                                                                                                     // Stored before the remaining setup, because every
-                                                                                                    // later statement in E reads the views back through
+                                                                                                    // later statement in initView reads the views back through
                                                                                                     // binding rather than through the locals.
                                                                                                     this.binding = effectsBinding;
                                                                                                     // ApplyInsetsListener is created with selector 22
@@ -390,7 +390,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                     // 4 and 5.
                                                                                                     NestedScrollView nestedScrollView1 = (NestedScrollView) binding.nestedScrollView;
                                                                                                     // A fresh EffectsFragmentCallback, separate from the
-                                                                                                    // one given to H in the constructor, is used as the
+                                                                                                    // one registered in the constructor, is used as the
                                                                                                     // scroll listener.
                                                                                                     EffectsFragmentCallback scrollCallback = new EffectsFragmentCallback(this);
                                                                                                     nestedScrollView1.setOnScrollChangeListener(scrollCallback);
@@ -413,7 +413,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd1).shimmerLayout).startShimmer();
                                                                                                         ((FrameLayout) binding.adFrame1).setVisibility(View.GONE);
 
-                                                                                                        Context context = J();
+                                                                                                        Context context = requireContext();
                                                                                                         // Starts loading slot 1 only. It passes the small
                                                                                                         // AdMob and Yandex layouts, slot 1's frame, card and
                                                                                                         // shimmer, the screen tag "EffectsFragment" and the
@@ -434,7 +434,7 @@ public final class EffectsFragment extends lg2 {
                                                                                                         ((ShimmerFrameLayout) ((ShimmerNativeAdBinding) binding.shimmerNativeAd2).shimmerLayout).startShimmer();
                                                                                                         ((FrameLayout) binding.adFrame2).setVisibility(View.GONE);
 
-                                                                                                        // Slot 2 gets the same visibility setup, but E makes
+                                                                                                        // Slot 2 gets the same visibility setup, but initView makes
                                                                                                         // no load call for it. Instead, FragmentRunnable
                                                                                                         // with selector 14 is posted to the main looper to
                                                                                                         // run after 1500 ms.
@@ -492,8 +492,8 @@ public final class EffectsFragment extends lg2 {
 
     /**
      * Runs the continuation built from EffectsFragmentFunction selector 3. It runs at once when
-     * the VIP check passes, when the "it_click_effect" switch is off, or when l() is false or d()
-     * is null. Only when the VIP check fails, the switch is on, l() is true and d() is non-null is
+     * the VIP check passes, when the "it_click_effect" switch is off, or when isAdded() is false or getActivity()
+     * is null. Only when the VIP check fails, the switch is on, isAdded() is true and getActivity() is non-null is
      * the continuation given to showInterstitial instead.
      */
     public final void proceedWithEffect() {
@@ -502,14 +502,14 @@ public final class EffectsFragment extends lg2 {
         if (Intrinsics.areEqual(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
             onSuccess.invoke();
         } else if (((MainActivity) this.mainActivity.getValue()).appConfig.isAdEnabled("it_click_effect")) {
-            // Short-circuit evaluation means d() is not called when l() is false.
-            if (!l() || d() == null) {
+            // Short-circuit evaluation means getActivity() is not called when isAdded() is false.
+            if (!isAdded() || getActivity() == null) {
                 onSuccess.invoke();
             } else {
                 // The only branch that does not invoke onSuccess directly. It is wrapped in
                 // AdDismissCallback with selector 11 and passed to showInterstitial with the tag
                 // "EffectsFragment" and the placement "click_effect".
-                q8 activity = I();
+                FragmentActivity activity = requireActivity();
                 AdDismissCallback onAdShown = new AdDismissCallback(11, onSuccess);
                 this.interstitialAdManager.showInterstitial(activity, "EffectsFragment", "click_effect", onAdShown);
             }
@@ -572,18 +572,18 @@ public final class EffectsFragment extends lg2 {
         String fragmentName = "EffectsFragment";
         // Logged before any preference write or permission check, so the log call happens even
         // when permissions turn out to be missing.
-        AnalyticsHelper.logEvent(J(), fragmentName, eventName);
+        AnalyticsHelper.logEvent(requireContext(), fragmentName, eventName);
 
-        saveEffect(J(), category, filterName, null);
+        saveEffect(requireContext(), category, filterName, null);
 
         // Camera permission counts as held only when checkSelfPermission returns 0.
-        boolean hasCamera = ContextCompat.checkSelfPermission(J(), "android.permission.CAMERA") == 0;
+        boolean hasCamera = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0;
         // Starts as true, so on API 30 and above only the camera result decides the branch.
         boolean hasStorage = true;
         // SDK_INT 29 is Android 10, the last level at which WRITE_EXTERNAL_STORAGE is checked
         // here.
         if (Build.VERSION.SDK_INT <= 29) {
-            hasStorage = ContextCompat.checkSelfPermission(J(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            hasStorage = ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
 
         // The preferences are already written at this point, so the chosen filter stays saved even
@@ -601,13 +601,13 @@ public final class EffectsFragment extends lg2 {
                 permissionsToRequest = new String[]{"android.permission.CAMERA"};
             }
             // proceedWithEffect is not called on this path.
-            this.permissionLauncher.a(permissionsToRequest);
+            this.permissionLauncher.launch(permissionsToRequest);
         }
     }
 
     /**
      * Resets all four tabs, then highlights the one for index: 0 scan, 1 warp, 2 glitch, 3 color.
-     * Any other index leaves every tab inactive. binding must already be set by E.
+     * Any other index leaves every tab inactive. binding must already be set by initView.
      */
     public final void selectTab(int index) {
         // parseColor turns "#555555" into opaque gray 0xFF555555 for inactive text.
