@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
@@ -27,15 +28,15 @@ public final class DetailAfterResultActions implements Action {
             case 0:
                 return fragment.requireActivity();
             case 2:
-                return new ol3(NavHostFragment.findNavController(fragment));
+                return NavHostFragment.findNavController(fragment);
             case 3:
                 return new ViewModelProvider(fragment.requireActivity()).get(SharedViewModel.class);
             case 4:
                 return new ViewModelProvider(fragment.requireActivity()).get(AdViewModel.class);
             default:
-                kl3 current = fragment.getNavController().f();
-                if (current != null && current.i == R.id.detailAfterResultFragment) {
-                    fragment.getNavController().m(R.id.action_detailAfterResultFragment_to_cameraFragment);
+                NavDestination current = fragment.getNavController().getCurrentDestination();
+                if (current != null && current.getId() == R.id.detailAfterResultFragment) {
+                    fragment.getNavController().navigate(R.id.action_detailAfterResultFragment_to_cameraFragment);
                 }
                 return Unit.INSTANCE;
         }

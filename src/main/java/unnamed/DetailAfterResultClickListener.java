@@ -30,10 +30,10 @@ public final class DetailAfterResultClickListener implements View.OnClickListene
                 break;
             case 2:
                 GalleryItemHolder.selected.set(item);
-                fragment.getNavController().m(R.id.detailInGalleryFragment);
+                fragment.getNavController().navigate(R.id.detailInGalleryFragment);
                 break;
             default:
-                fragment.getNavController().controller.popBackStack(R.id.homeFragment, false);
+                fragment.getNavController().popBackStack(R.id.homeFragment, false);
         }
     }
 }

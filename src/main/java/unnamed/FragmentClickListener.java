@@ -22,7 +22,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (variant == 1) {
-            ((DetailAfterResultFragment) owner).getNavController().m(R.id.galleryFragment);
+            ((DetailAfterResultFragment) owner).getNavController().navigate(R.id.galleryFragment);
             return;
         }
         PagerClickListener.finish((OnBoardFragment) owner);

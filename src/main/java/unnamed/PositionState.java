@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The player's current page (see bp4). */
-public final class PositionState extends bp4<Integer> {
+/** The player's current page (see MutableState). */
+public final class PositionState extends MutableState<Integer> {
     public PositionState(int value) {
         super(value);
     }

@@ -194,7 +194,7 @@ class DetailAfterResultCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 1) {
             @Suppress("UNCHECKED_CAST")
-            (fragment.isReady as bp4<Boolean>).value = true
+            fragment.isReady.value = true
             return
         }
         (fragment.adViewModel.value as AdViewModel).premiumRepository.isPremium.collect { premium ->

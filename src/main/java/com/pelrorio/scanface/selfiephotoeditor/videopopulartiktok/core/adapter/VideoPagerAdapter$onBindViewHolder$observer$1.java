@@ -10,8 +10,8 @@ package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter;
 import androidx.media3.ui.PlayerView;
 
 import unnamed.ItemAdapter;
+import unnamed.MutableState;
 import unnamed.VideoViewHolder;
-import unnamed.bp4;
 import unnamed.d43;
 import unnamed.d82;
 import unnamed.oy2;
@@ -55,7 +55,7 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 
                     // reports -1 (NO_POSITION).
                     case 2:
                         // resume playback only for the page currently shown
-                        if (((Number) ((bp4) model.currentPosition).getValue()).intValue() == holder.getBindingAdapterPosition()) {
+                        if (((Number) ((MutableState) model.currentPosition).getValue()).intValue() == holder.getBindingAdapterPosition()) {
                             d82 player = holder.player;
                             if (player != null) {
                                 player.N(true);

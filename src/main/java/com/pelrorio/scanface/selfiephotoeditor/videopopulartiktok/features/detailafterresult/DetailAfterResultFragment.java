@@ -24,6 +24,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +42,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -59,16 +63,13 @@ import unnamed.DetailAfterResultCoroutine;
 import unnamed.FragmentClickListener;
 import unnamed.FunctionCallback;
 import unnamed.ItemAdapter;
+import unnamed.MutableState;
 import unnamed.NativeAdLoader;
 import unnamed.RemoteConfig;
 import unnamed.ResultHolder;
 import unnamed.ShareOptionCallback;
 import unnamed.ShimmerBinding;
-import unnamed.bp4;
-import unnamed.kl3;
-import unnamed.ln2;
-import unnamed.ol3;
-import unnamed.qt4;
+import unnamed.States;
 
 /**
  * Every field except binding is set once in the constructor. binding is filled in initView and read back
@@ -77,19 +78,19 @@ import unnamed.qt4;
 public final class DetailAfterResultFragment extends BaseFragment {
     public DetailAfterResultBinding binding;
     /**
-     * Each qt4 wraps a DetailAfterResultActions built with this fragment and its own selector.
-     * getValue() is how the code below reaches the MainActivity, the ol3 and the AdViewModel.
+     * Each lazy value wraps a DetailAfterResultActions built with this fragment and its own selector.
+     * getValue() is how the code below reaches the MainActivity, the NavController and the AdViewModel.
      */
-    public final qt4 mainActivity;
+    public final Lazy mainActivity;
     public final NativeAdLoader adLoader;
-    public final qt4 navController;
+    public final Lazy navController;
     public final AdFlags flags;
-    public final qt4 sharedViewModel;
+    public final Lazy sharedViewModel;
     /**
      * Created holding Boolean.FALSE.
      */
-    public final bp4 isReady;
-    public final qt4 adViewModel;
+    public final MutableState<Boolean> isReady;
+    public final Lazy adViewModel;
 
     public DetailAfterResultFragment() {
         super(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.layout.fragment_detail_after_result);
@@ -97,23 +98,23 @@ public final class DetailAfterResultFragment extends BaseFragment {
         // Selectors 0, 2, 3 and 4 feed the four holders and scanMore uses 5, so one action class
         // serves several jobs; keep the numbers paired with their holders.
         DetailAfterResultActions mainActivityInit = new DetailAfterResultActions(this, 0);
-        this.mainActivity = new qt4(mainActivityInit);
+        this.mainActivity = LazyKt.lazy(mainActivityInit);
 
         this.adLoader = NativeAdLoader.getInstance();
 
         DetailAfterResultActions navControllerInit = new DetailAfterResultActions(this, 2);
-        this.navController = new qt4(navControllerInit);
+        this.navController = LazyKt.lazy(navControllerInit);
 
         RemoteConfig.getInstance();
         this.flags = new AdFlags();
 
         DetailAfterResultActions sharedViewModelInit = new DetailAfterResultActions(this, 3);
-        this.sharedViewModel = new qt4(sharedViewModelInit);
+        this.sharedViewModel = LazyKt.lazy(sharedViewModelInit);
 
-        this.isReady = ln2.b(Boolean.FALSE);
+        this.isReady = States.mutableStateOf(Boolean.FALSE);
 
         DetailAfterResultActions adViewModelInit = new DetailAfterResultActions(this, 4);
-        this.adViewModel = new qt4(adViewModelInit);
+        this.adViewModel = LazyKt.lazy(adViewModelInit);
     }
 
     /**
@@ -170,9 +171,9 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                                 // destination is current, never from another
                                                 // destination. The return leaves every view without
                                                 // listeners.
-                                                kl3 current = getNavController().f();
-                                                if (current != null && current.i == com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.detailAfterResultFragment) {
-                                                    getNavController().m(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.action_detailAfterResultFragment_to_cameraFragment);
+                                                NavDestination current = getNavController().getCurrentDestination();
+                                                if (current != null && current.getId() == com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.detailAfterResultFragment) {
+                                                    getNavController().navigate(com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.action_detailAfterResultFragment_to_cameraFragment);
                                                 }
                                                 return;
                                             }
@@ -335,11 +336,11 @@ public final class DetailAfterResultFragment extends BaseFragment {
     }
 
     /**
-     * Casts the holder's value to ol3 on every call. initView reads the current destination's i field
-     * through it and then moves with m.
+     * Casts the holder's value to NavController on every call. initView reads the current destination's id
+     * through it and then navigates.
      */
-    public final ol3 getNavController() {
-        return (ol3) navController.getValue();
+    public final NavController getNavController() {
+        return (NavController) navController.getValue();
     }
 
     /**

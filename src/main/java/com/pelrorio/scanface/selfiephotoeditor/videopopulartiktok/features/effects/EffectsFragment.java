@@ -40,6 +40,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +73,6 @@ import unnamed.VipViewModel;
 import unnamed.WarpEffect;
 import unnamed.WarpEffectAdapter;
 import unnamed.WarpEffectType;
-import unnamed.qt4;
 
 /**
  * Fragment built on R.layout.fragment_effects. All view setup happens in initView, and the other methods
@@ -88,17 +89,17 @@ public final class EffectsFragment extends BaseFragment {
      * Wrapper built from EffectsFragmentFunction with selector 0. Its getValue result is cast to
      * EffectsViewModel in getEffectsViewModel.
      */
-    public final qt4 effectsViewModel = new qt4(new EffectsFragmentFunction(this, 0));
+    public final Lazy effectsViewModel = LazyKt.lazy(new EffectsFragmentFunction(this, 0));
     /**
      * Wrapper built with selector 1. Its value is cast to MainActivity in proceedWithEffect to
      * reach adConfig.
      */
-    public final qt4 mainActivity = new qt4(new EffectsFragmentFunction(this, 1));
+    public final Lazy mainActivity = LazyKt.lazy(new EffectsFragmentFunction(this, 1));
     /**
      * Wrapper built with selector 2. Its value is read as a VipViewModel three times: in initView to hide
      * btnVip and to gate the ad cards, and in proceedWithEffect to skip the interstitial.
      */
-    public final qt4 vipViewModel = new qt4(new EffectsFragmentFunction(this, 2));
+    public final Lazy vipViewModel = LazyKt.lazy(new EffectsFragmentFunction(this, 2));
     /**
      * Both ad helpers come from getInstance when the fragment object is created. nativeAdLoader
      * loads slot 1 in initView, and interstitialAdManager is used only by proceedWithEffect.

@@ -5,12 +5,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-/** A mutable state that tells its listeners when it changes. */
-public class bp4<T> {
+/** Compose's mutable state, as a holder that tells its listeners when it changes. */
+public class MutableState<T> {
     private T value;
     private final List<Consumer<T>> listeners = new ArrayList<>();
 
-    public bp4(T value) {
+    public MutableState(T value) {
         this.value = value;
     }
 
