@@ -22,7 +22,7 @@ public final class VideoPagerAdapter extends ItemAdapter<VideoViewHolder> {
     private final List<MediaItem> items;
 
     public VideoPagerAdapter(List<MediaItem> items, PositionState position, Lifecycle lifecycle) {
-        super(position, new w33(lifecycle));
+        super(position, lifecycle);
         this.items = items;
     }
 
@@ -38,15 +38,14 @@ public final class VideoPagerAdapter extends ItemAdapter<VideoViewHolder> {
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         exoPlayer.setMediaItem(items.get(position));
         exoPlayer.prepare();
-        d82 player = new d82(exoPlayer);
-        holder.player = player;
+        holder.player = exoPlayer;
         ((PlayerView) holder.binding.playerView).setPlayer(exoPlayer);
         PositionState current = (PositionState) currentPosition;
-        player.N(current.getValue() == position);
-        holder.pageListener = page -> player.N(page == holder.getBindingAdapterPosition());
+        exoPlayer.setPlayWhenReady(current.getValue() == position);
+        holder.pageListener = page -> exoPlayer.setPlayWhenReady(page == holder.getBindingAdapterPosition());
         current.listen(holder.pageListener);
         holder.observer = new VideoPagerAdapter$onBindViewHolder$observer$1(holder, this);
-        ((w33) lifecycle).addObserver(holder.observer);
+        ((Lifecycle) lifecycle).addObserver(holder.observer);
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class VideoPagerAdapter extends ItemAdapter<VideoViewHolder> {
             holder.pageListener = null;
         }
         if (holder.observer != null) {
-            holder.observer.b(null, t33.ON_DESTROY);
+            holder.observer.onStateChanged(null, Lifecycle.Event.ON_DESTROY);
         }
     }
 }

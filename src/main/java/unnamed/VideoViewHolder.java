@@ -2,16 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPagerAdapter$onBindViewHolder$observer$1;
 
+import kotlinx.coroutines.Job;
+
 /** A player page: its view, player, observer and the job of its page listener. */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final Binding binding;
-    public d82 player;
-    public oy2 job;
+    public ExoPlayer player;
+    public Job job;
     public VideoPagerAdapter$onBindViewHolder$observer$1 observer;
     public java.util.function.Consumer<Integer> pageListener;
 

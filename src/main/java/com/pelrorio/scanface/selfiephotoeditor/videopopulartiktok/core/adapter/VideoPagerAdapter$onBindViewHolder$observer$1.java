@@ -1,25 +1,25 @@
 /*
  * Reacts to lifecycle events for one video page by the event's ordinal, working through the
  * holder's player, job and observer fields and the model's currentPosition and lifecycle. Ordinal
- * 4 calls N(false) on the player. Ordinal 2 calls N(true) only when this holder's page is the
+ * 4 calls setPlayWhenReady(false) on the player. Ordinal 2 calls setPlayWhenReady(true) only when this holder's page is the
  * current one. Ordinal 5 tears the holder down and unregisters from model.lifecycle. Any other
  * ordinal does nothing.
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
+
+import kotlinx.coroutines.Job;
 
 import unnamed.ItemAdapter;
 import unnamed.MutableState;
 import unnamed.VideoViewHolder;
-import unnamed.d43;
-import unnamed.d82;
-import unnamed.oy2;
-import unnamed.t33;
-import unnamed.w33;
-import unnamed.z33;
 
-public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 {
+public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements LifecycleEventObserver {
     /**
      * Both are fixed at construction; the mutable player, job and observer state lives on the
      * holder, not here.
@@ -33,15 +33,15 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 
     }
 
     @Override
-    public final void b(d43 source, t33 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         int eventOrdinal = event.ordinal();
         VideoViewHolder holder = this.holder;
         switch (eventOrdinal) {
             case 4: {
                 // pause playback
-                d82 player = holder.player;
+                ExoPlayer player = holder.player;
                 if (player != null) {
-                    player.N(false);
+                    player.setPlayWhenReady(false);
                     return;
                 }
                 return;
@@ -56,31 +56,31 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements z33 
                     case 2:
                         // resume playback only for the page currently shown
                         if (((Number) ((MutableState) model.currentPosition).getValue()).intValue() == holder.getBindingAdapterPosition()) {
-                            d82 player = holder.player;
+                            ExoPlayer player = holder.player;
                             if (player != null) {
-                                player.N(true);
+                                player.setPlayWhenReady(true);
                             }
                         }
                         return;
                     case 5:
                     {
                         // release the player and detach this observer
-                        oy2 job = holder.job;
+                        Job job = holder.job;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
                         // Removes whatever observer the holder stores, which may not be this
                         // instance. The observer and player fields are then nulled, so a repeated
                         // ordinal-5 event skips those steps.
                         VideoPagerAdapter$onBindViewHolder$observer$1 observer = holder.observer;
                         if (observer != null) {
-                            ((w33) model.lifecycle).removeObserver(observer);
+                            ((Lifecycle) model.lifecycle).removeObserver(observer);
                         }
                         holder.observer = null;
-                        d82 player = holder.player;
+                        ExoPlayer player = holder.player;
                         if (player != null) {
-                            player.U();
-                            player.C();
+                            player.stop();
+                            player.release();
                         }
                         holder.player = null;
                         ((PlayerView) holder.binding.playerView).setPlayer(null);

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 import unnamed.AdConfig;
 import unnamed.AppNavigator;
 import unnamed.AppSession;
@@ -37,19 +39,17 @@ import unnamed.BackClickListener;
 import unnamed.BannerLoader;
 import unnamed.BannerManager;
 import unnamed.BaseFragment;
-import unnamed.Cancellable;
 import unnamed.Checks;
 import unnamed.CollectionSizes;
 import unnamed.CollectionsPlus;
-import unnamed.CountChecks;
 import unnamed.Coroutines;
+import unnamed.CountChecks;
 import unnamed.EmptyLists;
 import unnamed.Errors;
 import unnamed.FragmentLazyProvider;
 import unnamed.FragmentResultLauncher;
 import unnamed.FragmentVideoPlayerBinding;
 import unnamed.IndexedRunnable;
-import unnamed.LaunchedJob;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.MainViewModel;
@@ -87,7 +87,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     /**
      * May be null; onPause and onDestroyView cancel it only when it is set.
      */
-    public LaunchedJob job;
+    public Job job;
     public final LazyValue viewModelLazy;
     public final LazyValue navigatorLazy;
     public final AdConfig adConfig;
@@ -153,12 +153,11 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // runnable, the page callback and the try listener, so each of
                                     // them sees the same current page.
                                     final PositionState videoPosition = States.mutableStateOf(video.getPosition());
-                                    FragmentVideoPlayerBinding w3Var = binding;
-                                    if (w3Var == null) {
+                                    if (binding == null) {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    View tutorialOverlay = (FrameLayout) w3Var.tutorialOverlay;
+                                    View tutorialOverlay = (FrameLayout) binding.tutorialOverlay;
                                     // The task runs in the view lifecycle scope, so it stops when
                                     // the view is destroyed.
                                     Coroutines.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new TutorialOverlayTask(this, tutorialOverlay, null, 1), 3);
@@ -169,26 +168,24 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // hides the banner just as true does; both conditions must
                                     // hold for a load.
                                     if (Checks.areEqual(getViewModel().premiumState.flow.getValue(), Boolean.FALSE) && this.adConfig.bannerEnabled) {
-                                        BannerManager bmVar = this.bannerManager;
-                                        if (bmVar == null) {
+                                        BannerManager bannerManager = this.bannerManager;
+                                        if (bannerManager == null) {
                                             Checks.throwUninitialized("bannerManager");
                                             throw null;
                                         }
-                                        FragmentVideoPlayerBinding w3Var2 = binding;
-                                        if (w3Var2 == null) {
+                                        if (binding == null) {
                                             Checks.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // The two strings are passed to the banner manager
                                         // together with the container it loads into.
-                                        bmVar.load((FrameLayout) w3Var2.bannerContainer, "VideoPlayerFragment", "banner_video_player");
+                                        bannerManager.load((FrameLayout) binding.bannerContainer, "VideoPlayerFragment", "banner_video_player");
                                     } else {
-                                        FragmentVideoPlayerBinding w3Var3 = binding;
-                                        if (w3Var3 == null) {
+                                        if (binding == null) {
                                             Checks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        ((FrameLayout) w3Var3.bannerContainer).setVisibility(8);
+                                        ((FrameLayout) binding.bannerContainer).setVisibility(8);
                                     }
                                     // The launcher is registered during view creation and only
                                     // used later, when the try button is clicked.
@@ -233,86 +230,83 @@ public final class VideoPlayerFragment extends BaseFragment {
                                         // built above, so the count may differ from the number of
                                         // same-type entries in list.
                                         Iterable iterable = (Iterable) getViewModel().videosState.flow.getValue();
-                                        int i2;
+                                        int sameTypeCount;
                                         // An empty collection short-circuits to zero without
                                         // iterating.
                                         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-                                            i2 = 0;
+                                            sameTypeCount = 0;
                                         } else {
-                                            i2 = 0;
-                                            for (Object obj2 : iterable) {
-                                                if (((Video) obj2).getType() == video.getType()) {
-                                                    i2++;
+                                            sameTypeCount = 0;
+                                            for (Object entry : iterable) {
+                                                if (((Video) entry).getType() == video.getType()) {
+                                                    sameTypeCount++;
                                                     // An increment that wraps past Integer.MAX_VALUE
                                                     // turns negative, so this catches count overflow.
-                                                    if (i2 < 0) {
+                                                    if (sameTypeCount < 0) {
                                                         CountChecks.throwCountOverflow();
                                                         throw null;
                                                     }
                                                 }
                                             }
                                         }
-                                        this.videoCount = i2;
+                                        this.videoCount = sameTypeCount;
                                     } else {
                                         // With no type there is no filter, so the count is the
                                         // length of the single unrepeated copy.
                                         this.videoCount = list.size();
                                     }
                                     // Repeat the list 20 times to fill the pager
-                                    ArrayList arrayList = new ArrayList();
+                                    ArrayList repeated = new ArrayList();
                                     // With 3 videos this gives 60 entries in order A, B, C, A, B,
                                     // C and so on; an empty list stays empty, so the pager gets no
                                     // pages.
-                                    for (int i3 = 0; i3 < 20; i3++) {
-                                        arrayList.addAll(list);
+                                    for (int repeat = 0; repeat < 20; repeat++) {
+                                        repeated.addAll(list);
                                     }
 
 
-                                    FragmentVideoPlayerBinding w3Var4 = binding;
-                                    if (w3Var4 == null) {
+                                    if (binding == null) {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ViewPager2 viewPager22 = (ViewPager2) w3Var4.videoPager;
+                                    ViewPager2 videoPager = (ViewPager2) binding.videoPager;
                                     // Keeps one page on each side of the current page attached.
-                                    viewPager22.setOffscreenPageLimit(1);
+                                    videoPager.setOffscreenPageLimit(1);
 
-                                    List<Video> list2 = arrayList;
-                                    // Presizes the media list with the size of list2, falling back
-                                    // to 10.
-                                    int i4 = CollectionSizes.sizeOrDefault(list2, 10);
-                                    ArrayList arrayList2 = new ArrayList(i4);
+                                    List<Video> repeatedVideos = repeated;
+                                    // Presizes the media list with the size of repeatedVideos, falling
+                                    // back to 10.
+                                    int capacity = CollectionSizes.sizeOrDefault(repeatedVideos, 10);
+                                    ArrayList mediaItems = new ArrayList(capacity);
                                     // One media item per repeated entry, built from the video's
                                     // URI and kept in the same order, so pager index n plays
-                                    // arrayList entry n.
-                                    for (Video item : list2) {
-                                        arrayList2.add(MediaItemFactory.fromUri(((Video) item).getVideo()));
+                                    // repeated entry n.
+                                    for (Video item : repeatedVideos) {
+                                        mediaItems.add(MediaItemFactory.fromUri(item.getVideo()));
                                     }
                                     Lifecycle lifecycleRegistry = getViewLifecycleOwner().getLifecycle();
-                                    viewPager22.setAdapter(new VideoPagerAdapter(arrayList2, videoPosition, lifecycleRegistry));
+                                    videoPager.setAdapter(new VideoPagerAdapter(mediaItems, videoPosition, lifecycleRegistry));
                                     // Posted to run after the pager has been attached; it gets the
-                                    // unrepeated list, not arrayList, together with the video, the
+                                    // unrepeated list, not the repeated one, together with the video, the
                                     // pager and the shared position.
-                                    viewPager22.post(new IndexedRunnable(list, video, viewPager22, videoPosition, 5));
+                                    videoPager.post(new IndexedRunnable(list, video, videoPager, videoPosition, 5));
                                     // Registered after the adapter is set, with the same position
                                     // state, the unrepeated list and the starting video.
-                                    viewPager22.registerOnPageChangeCallback(new PageChangeCallback(videoPosition, list, this, video));
-                                    FragmentVideoPlayerBinding w3Var5 = binding;
-                                    if (w3Var5 == null) {
+                                    videoPager.registerOnPageChangeCallback(new PageChangeCallback(videoPosition, list, this, video));
+                                    if (binding == null) {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    View btnTry = (MaterialButton) w3Var5.btnTry;
+                                    View btnTry = (MaterialButton) binding.btnTry;
                                     FragmentResultLauncher resultLauncher = (FragmentResultLauncher) launcher;
                                     // The listener reads the shared position against the
                                     // unrepeated list and can start the launcher registered above.
                                     btnTry.setOnClickListener(new TryClickListener(this, list, videoPosition, resultLauncher, 1));
-                                    FragmentVideoPlayerBinding w3Var6 = binding;
-                                    if (w3Var6 == null) {
+                                    if (binding == null) {
                                         Checks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    ((ImageView) w3Var6.btnBack).setOnClickListener(new BackClickListener(18, this));
+                                    ((ImageView) binding.btnBack).setOnClickListener(new BackClickListener(18, this));
                                     return;
                                 }
                             }
@@ -329,25 +323,25 @@ public final class VideoPlayerFragment extends BaseFragment {
     @Override // unnamed.BaseFragment
     public final void onDestroyView() {
         super.onDestroyView();
-        Cancellable oy2Var = this.job;
-        if (oy2Var != null) {
+        Job job = this.job;
+        if (job != null) {
             // Stops the job so that it cannot touch views that are being torn down.
-            oy2Var.cancel(null);
+            job.cancel(null);
         }
-        BannerManager bmVar = this.bannerManager;
-        if (bmVar != null) {
-            BannerLoader emVar = bmVar.loader;
-            if (emVar != null) {
+        BannerManager bannerManager = this.bannerManager;
+        if (bannerManager != null) {
+            BannerLoader loader = bannerManager.loader;
+            if (loader != null) {
                 // The pending load is cancelled before the view is destroyed, and both references
                 // are nulled, so a repeated call finds nothing to release.
-                emVar.cancel();
+                loader.cancel();
             }
-            bmVar.loader = null;
-            BannerAdView bannerAdView = bmVar.bannerView;
+            bannerManager.loader = null;
+            BannerAdView bannerAdView = bannerManager.bannerView;
             if (bannerAdView != null) {
                 bannerAdView.destroy();
             }
-            bmVar.bannerView = null;
+            bannerManager.bannerView = null;
         }
     }
 
@@ -355,9 +349,9 @@ public final class VideoPlayerFragment extends BaseFragment {
     public final void onPause() {
         // Only the job is cancelled on pause; the banner stays loaded until onDestroyView.
         super.onPause();
-        Cancellable oy2Var = this.job;
-        if (oy2Var != null) {
-            oy2Var.cancel(null);
+        Job job = this.job;
+        if (job != null) {
+            job.cancel(null);
         }
     }
 }
