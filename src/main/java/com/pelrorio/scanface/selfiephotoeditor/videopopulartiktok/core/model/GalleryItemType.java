@@ -4,16 +4,16 @@
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model;
 
-import unnamed.bv6;
-import unnamed.r52;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GalleryItemType {
     VIDEO,
     PHOTO;
 
-    private static final r52 $ENTRIES = bv6.d(values());
+    private static final EnumEntries<GalleryItemType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static r52 getEntries() {
+    public static EnumEntries<GalleryItemType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Six video categories; getEntries returns one r52 built from values() when the class initializes.
+ * Six video categories; getEntries returns one EnumEntries built from values() when the class
+ * initializes.
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model;
 
-import unnamed.bv6;
-import unnamed.r52;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoType {
     ANIMAL,
@@ -14,9 +15,9 @@ public enum VideoType {
     SCARY,
     COUPLE;
 
-    private static final r52 $ENTRIES = bv6.d(values());
+    private static final EnumEntries<VideoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static r52 getEntries() {
+    public static EnumEntries<VideoType> getEntries() {
         return $ENTRIES;
     }
 }
