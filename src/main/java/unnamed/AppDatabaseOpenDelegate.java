@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-/** Creates and drops the "gallery" table of the app's database (schema version 1). */
-public final class AppDatabaseOpenDelegate extends l32 {
-    public AppDatabaseOpenDelegate(p84 database) {
-        super(database, 1, "gallery-v1");
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.database.AppDatabase_Impl;
+
+/**
+ * Room's open delegate for the app's database (schema version 1): creates and drops the "gallery"
+ * table, and starts the invalidation tracker on open.
+ */
+public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
+    public final AppDatabase_Impl database;
+    public final String identityHash = "gallery-v1";
+
+    public AppDatabaseOpenDelegate(AppDatabase_Impl database) {
+        super(1);
+        this.database = database;
     }
 
     @Override
@@ -17,5 +27,14 @@ public final class AppDatabaseOpenDelegate extends l32 {
     @Override
     public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `gallery`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.startTracking(db);
     }
 }

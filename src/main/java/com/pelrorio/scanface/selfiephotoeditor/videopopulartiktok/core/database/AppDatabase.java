@@ -4,11 +4,12 @@
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.database;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.DatabaseCompanion;
 import unnamed.GalleryDao;
-import unnamed.p84;
 
-public abstract class AppDatabase extends p84 {
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase INSTANCE;
     public static final DatabaseCompanion executor = new DatabaseCompanion(20);
 
