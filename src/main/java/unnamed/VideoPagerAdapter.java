@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
-import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPagerAdapter$onBindViewHolder$observer$1;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPageObserver;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class VideoPagerAdapter extends ItemAdapter<VideoViewHolder> {
         exoPlayer.setPlayWhenReady(current.getValue() == position);
         holder.pageListener = page -> exoPlayer.setPlayWhenReady(page == holder.getBindingAdapterPosition());
         current.listen(holder.pageListener);
-        holder.observer = new VideoPagerAdapter$onBindViewHolder$observer$1(holder, this);
+        holder.observer = new VideoPageObserver(holder, this);
         ((Lifecycle) lifecycle).addObserver(holder.observer);
     }
 

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
-import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPagerAdapter$onBindViewHolder$observer$1;
+import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter.VideoPageObserver;
 
 import kotlinx.coroutines.Job;
 
@@ -15,7 +15,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final Binding binding;
     public ExoPlayer player;
     public Job job;
-    public VideoPagerAdapter$onBindViewHolder$observer$1 observer;
+    public VideoPageObserver observer;
     public java.util.function.Consumer<Integer> pageListener;
 
     public VideoViewHolder(View view) {

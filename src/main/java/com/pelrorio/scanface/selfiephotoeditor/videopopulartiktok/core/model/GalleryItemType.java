@@ -11,9 +11,9 @@ public enum GalleryItemType {
     VIDEO,
     PHOTO;
 
-    private static final EnumEntries<GalleryItemType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<GalleryItemType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<GalleryItemType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

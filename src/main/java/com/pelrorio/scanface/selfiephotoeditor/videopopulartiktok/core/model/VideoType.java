@@ -15,9 +15,9 @@ public enum VideoType {
     SCARY,
     COUPLE;
 
-    private static final EnumEntries<VideoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<VideoType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<VideoType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

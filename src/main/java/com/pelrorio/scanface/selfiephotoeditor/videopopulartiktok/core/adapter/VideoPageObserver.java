@@ -19,7 +19,7 @@ import unnamed.ItemAdapter;
 import unnamed.MutableState;
 import unnamed.VideoViewHolder;
 
-public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements LifecycleEventObserver {
+public final class VideoPageObserver implements LifecycleEventObserver {
     /**
      * Both are fixed at construction; the mutable player, job and observer state lives on the
      * holder, not here.
@@ -27,7 +27,7 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements Life
     public final VideoViewHolder holder;
     public final ItemAdapter model;
 
-    public VideoPagerAdapter$onBindViewHolder$observer$1(VideoViewHolder holder, ItemAdapter model) {
+    public VideoPageObserver(VideoViewHolder holder, ItemAdapter model) {
         this.holder = holder;
         this.model = model;
     }
@@ -72,7 +72,7 @@ public final class VideoPagerAdapter$onBindViewHolder$observer$1 implements Life
                         // Removes whatever observer the holder stores, which may not be this
                         // instance. The observer and player fields are then nulled, so a repeated
                         // ordinal-5 event skips those steps.
-                        VideoPagerAdapter$onBindViewHolder$observer$1 observer = holder.observer;
+                        VideoPageObserver observer = holder.observer;
                         if (observer != null) {
                             ((Lifecycle) model.lifecycle).removeObserver(observer);
                         }
