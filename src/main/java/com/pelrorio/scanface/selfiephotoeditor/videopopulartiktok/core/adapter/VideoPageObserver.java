@@ -1,9 +1,9 @@
 /*
  * Reacts to lifecycle events for one video page by the event's ordinal, working through the
  * holder's player, job and observer fields and the model's currentPosition and lifecycle. Ordinal
- * 4 calls setPlayWhenReady(false) on the player. Ordinal 2 calls setPlayWhenReady(true) only when this holder's page is the
- * current one. Ordinal 5 tears the holder down and unregisters from model.lifecycle. Any other
- * ordinal does nothing.
+ * 4 (ON_STOP) calls setPlayWhenReady(false) on the player. Ordinal 2 (ON_RESUME) calls
+ * setPlayWhenReady(true) only when this holder's page is the current one. Ordinal 5 (ON_DESTROY)
+ * tears the holder down and unregisters from model.lifecycle. Any other ordinal does nothing.
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.adapter;
 
