@@ -4,9 +4,11 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /** What premium gives, as the paywall lists it (string resources). */
 public final class Benefits {
-    public static final List<Integer> items = ListHelper.listOf(R.string.benefit_effects, R.string.benefit_no_ads,
+    public static final List<Integer> items = CollectionsKt.listOf(R.string.benefit_effects, R.string.benefit_no_ads,
             R.string.benefit_unlimited, R.string.benefit_hd);
 
     private Benefits() {

@@ -8,6 +8,7 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.sub.S
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /** Asks billing for the details of the products the paywall sells. */
 class ProductQueryTask(
@@ -61,15 +62,15 @@ class SubFragmentTask(private val fragment: SubFragment, completion: Continuatio
  * Counts the close button's wait down a second at a time from the holder's value, then shows the
  * close button; with the countdown switched off in remote config, the close button shows at once.
  */
-class CountdownTask(private val count: IntHolder, private val fragment: SubFragment, completion: Continuation<*>?, variant: Int) :
+class CountdownTask(private val count: Ref.IntRef, private val fragment: SubFragment, completion: Continuation<*>?, variant: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val binding = fragment.viewBinding
         if (RemoteConfig.getInstance().getBoolean("enable_sub_show_count_down")) {
-            while (count.value > 0) {
+            while (count.element > 0) {
                 delay(1000)
-                count.value--
-                (binding.tvXIconCountDown as TextView).text = count.value.toString()
+                count.element--
+                (binding.tvXIconCountDown as TextView).text = count.element.toString()
             }
         }
         binding.tvXIconCountDown.visibility = View.GONE

@@ -224,7 +224,7 @@ class CoroutineTask(private val target: Any, completion: Continuation<*>?, priva
             @Suppress("UNCHECKED_CAST")
             delete(model.getApplication(), model.selectedItems.value as List<com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem>)
             model.selectionMode.updateState(null, false)
-            model.selectedItems.updateState(null, EmptyItems.INSTANCE)
+            model.selectedItems.updateState(null, emptyList<Any>())
         }
         model.items.updateState(null, AppDatabase.executor.getInstance(model.getApplication()).galleryDao.getAll().map {
             com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem(it.id, it.thumbPath, it.type, it.videoPath)

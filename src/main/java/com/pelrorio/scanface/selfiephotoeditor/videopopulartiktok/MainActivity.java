@@ -4,7 +4,7 @@
  * bars, inflates and checks the main layout, binds the nav controller, attaches the camera and tab
  * click handlers, and starts coroutines for tab state and home loading. The binding and
  * navController fields are filled only in onCreate, so each method that reads them calls
- * Checks.uninitialized and throws if it runs earlier. A lazily built component manager feeds
+ * the lateinit check and throws if it runs earlier. A lazily built component manager feeds
  * injectDependencies, and static helpers create a Downloads subfolder and show a two-button delete
  * dialog.
  */
@@ -42,6 +42,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.Action;
 import unnamed.ActivityComponentImpl;
 import unnamed.AppConfig;
@@ -50,8 +54,6 @@ import unnamed.BackCallback;
 import unnamed.BarInsetsImpl;
 import unnamed.BarInsetsImpl30;
 import unnamed.BarStyle;
-import unnamed.Checks;
-import unnamed.ClassRefs;
 import unnamed.ClickAction;
 import unnamed.Colors;
 import unnamed.CommonUtils;
@@ -77,7 +79,6 @@ import unnamed.Lazies;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
-import unnamed.Lists;
 import unnamed.LocalCache;
 import unnamed.MainViewModel;
 import unnamed.PermissionHelper;
@@ -177,11 +178,11 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
         // Each holder gets its own three producers: indices 0, 3 and 6 go in the third argument
         // slot, and 1/2, 4/5 and 7/8 go in the second and fourth.
         ViewModelProducer function0 = new ViewModelProducer(this, 0);
-        this.primaryViewModel = new ValueHolder(ClassRefs.of(MainViewModel.class), new ViewModelProducer(this, 1), function0, new ViewModelProducer(this, 2));
+        this.primaryViewModel = new ValueHolder(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, 1), function0, new ViewModelProducer(this, 2));
         ViewModelProducer function02 = new ViewModelProducer(this, 3);
-        this.sharedViewModel = new ValueHolder(ClassRefs.of(SharedViewModel.class), new ViewModelProducer(this, 4), function02, new ViewModelProducer(this, 5));
+        this.sharedViewModel = new ValueHolder(Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelProducer(this, 4), function02, new ViewModelProducer(this, 5));
         ViewModelProducer function03 = new ViewModelProducer(this, 6);
-        this.homeViewModel = new ValueHolder(ClassRefs.of(HomeViewModel.class), new ViewModelProducer(this, 7), function03, new ViewModelProducer(this, 8));
+        this.homeViewModel = new ValueHolder(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelProducer(this, 7), function03, new ViewModelProducer(this, 8));
         Startup.check();
         this.permissionHelper = PermissionHelper.getInstance();
         this.helper = AppHelper.getInstance();
@@ -260,7 +261,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
             Fragment lastOrNull;
             if (navHostFragment != null && (childFragmentManager = navHostFragment.getChildFragmentManager()) != null
                     && (fragments = childFragmentManager.getFragments()) != null) {
-                lastOrNull = (Fragment) Lists.lastOrNull(fragments);
+                lastOrNull = (Fragment) CollectionsKt.lastOrNull(fragments);
             } else {
                 lastOrNull = null;
             }
@@ -286,9 +287,9 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
         Integer num = null;
         NavController navController = this.navController;
         if (navController == null) {
-            // Checks.uninitialized is followed by throw null, so this path always ends in an
+            // The lateinit check is followed by throw null, so this path always ends in an
             // exception even if that call returns.
-            Checks.uninitialized("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         NavDestination destination = navController.getCurrentDestination();
@@ -396,7 +397,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
 
                             ValueHolder binding = this.binding;
                             if (binding == null) {
-                                Checks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ConstraintLayout root = (ConstraintLayout) binding.rootView;
@@ -429,21 +430,21 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
 
                             ValueHolder binding1 = this.binding;
                             if (binding1 == null) {
-                                Checks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) binding1.cameraButton).setOnClickListener(new ClickAction(5, this));
 
                             ValueHolder binding2 = this.binding;
                             if (binding2 == null) {
-                                Checks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) binding2.effectsButton).setOnClickListener(new TabClickListener(this, lazy, 0));
 
                             ValueHolder binding3 = this.binding;
                             if (binding3 == null) {
-                                Checks.uninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) binding3.homeButton).setOnClickListener(new TabClickListener(this, lazy, 1));
@@ -479,13 +480,13 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     public final void hideCameraButton() {
         ValueHolder binding = this.binding;
         if (binding == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.cameraButton).setVisibility(8);
         ValueHolder binding1 = this.binding;
         if (binding1 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding1.bottomBar).setVisibility(8);
@@ -499,37 +500,37 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     public final void showCameraButton() {
         ValueHolder binding = this.binding;
         if (binding == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.cameraButton).setVisibility(0);
         ValueHolder binding1 = this.binding;
         if (binding1 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding1.bottomBar).setVisibility(0);
         ValueHolder binding2 = this.binding;
         if (binding2 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.cameraButton).setElevation(100.0F);
         ValueHolder binding3 = this.binding;
         if (binding3 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding3.bottomBar).setElevation(100.0F);
         ValueHolder binding4 = this.binding;
         if (binding4 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding4.bottomBar).bringToFront();
         ValueHolder binding5 = this.binding;
         if (binding5 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding5.cameraButton).bringToFront();
@@ -548,7 +549,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                 navController.navigate(R.id.cameraFragment);
                 return;
             } else {
-                Checks.uninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
         } catch (Exception ignored) {
@@ -563,7 +564,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             if (controller != null) {
                                 controller.navigate(R.id.action_galleryFragment_to_cameraFragment);
                             } else {
-                                Checks.uninitialized("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         }
@@ -572,7 +573,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                         if (controller2 != null) {
                             controller2.navigate(R.id.action_effectsFragment_to_cameraFragment);
                         } else {
-                            Checks.uninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                     }
@@ -581,12 +582,12 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                     if (controller != null) {
                         controller.navigate(R.id.action_homeFragment_to_cameraFragment);
                     } else {
-                        Checks.uninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                 }
             } else {
-                Checks.uninitialized("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
         }
@@ -595,7 +596,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     public final void requestPermissionThen(String permission, String rationale, Action onGranted) {
         // Runs onGranted at once only when the view model's granted state equals Boolean.TRUE. A
         // null or false value goes to PermissionHelper with the action wrapped in a ValueWrapper.
-        if (Checks.equal(getPrimaryViewModel().permissionState.granted.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(getPrimaryViewModel().permissionState.granted.getValue(), Boolean.TRUE)) {
             onGranted.invoke();
             return;
         }

@@ -11,10 +11,11 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentManager;
 import unnamed.BackgroundDispatcher;
-import unnamed.Checks;
 import unnamed.CommonUtils;
 import unnamed.ComponentHolder;
 import unnamed.Coroutines;
@@ -81,8 +82,8 @@ public final class TwsApplication extends Application implements ComponentHolder
 
             String localeCountryLetters = Locale.getDefault().getCountry().toLowerCase(Locale.ROOT);
 
-            russianSignal = Checks.equal(simCountryLetters, "ru") ||
-                    Checks.equal(networkCountryLetters, "ru") ||
+            russianSignal = Intrinsics.areEqual(simCountryLetters, "ru") ||
+                    Intrinsics.areEqual(networkCountryLetters, "ru") ||
                     localeCountryLetters.equals("ru");
         } catch (Exception e) {
             russianSignal = false;

@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BaseFragment;
 import unnamed.DetailClickListener;
@@ -45,7 +46,6 @@ import unnamed.DetailLazyInitializer;
 import unnamed.DetailPlayerListener;
 import unnamed.FailureUtils;
 import unnamed.GalleryItemHolder;
-import unnamed.LateinitChecks;
 import unnamed.LazyValue;
 import unnamed.NavigationViewModel;
 import unnamed.PlayableMedia;
@@ -57,7 +57,7 @@ import unnamed.ViewBindingUtils;
 public final class DetailInGalleryFragment extends BaseFragment {
     /**
      * Set only in onViewCreated once every required child view is found. Each later access checks
-     * it and throws through LateinitChecks if it is still null.
+     * it and throws through throwUninitializedPropertyAccessException if it is still null.
      */
     public DetailInGalleryBinding binding;
 
@@ -180,7 +180,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
             if (galleryItem != null && galleryItem.getType() == GalleryItemType.VIDEO) {
                 final DetailInGalleryBinding binding = this.binding;
                 if (binding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView)binding.iconPlay).setVisibility(0);
@@ -232,31 +232,31 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                 if (galleryItem.getType() == GalleryItemType.PHOTO) {
                                                     final DetailInGalleryBinding binding = this.binding;
                                                     if (binding == null) {
-                                                        LateinitChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((ImageView)binding.ivImage).setVisibility(0);
                                                     final DetailInGalleryBinding binding2 = this.binding;
                                                     if (binding2 == null) {
-                                                        LateinitChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((ImageView)binding2.ivImage).setImageURI(Uri.parse(galleryItem.getThumbPath()));
                                                     final DetailInGalleryBinding binding3 = this.binding;
                                                     if (binding3 == null) {
-                                                        LateinitChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((ImageView)binding3.iconPlay).setVisibility(8);
                                                     final DetailInGalleryBinding binding4 = this.binding;
                                                     if (binding4 == null) {
-                                                        LateinitChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((LinearLayout)binding4.videoLoading).setVisibility(8);
                                                     final DetailInGalleryBinding binding5 = this.binding;
                                                     if (binding5 == null) {
-                                                        LateinitChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((PlayerView)binding5.videoPlayer).setVisibility(8);
@@ -269,19 +269,19 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                     if (videoPath != null) {
                                                         final DetailInGalleryBinding binding6 = this.binding;
                                                         if (binding6 == null) {
-                                                            LateinitChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView)binding6.iconPlay).setVisibility(8);
                                                         final DetailInGalleryBinding binding7 = this.binding;
                                                         if (binding7 == null) {
-                                                            LateinitChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((LinearLayout)binding7.videoLoading).setVisibility(8);
                                                         final DetailInGalleryBinding binding8 = this.binding;
                                                         if (binding8 == null) {
-                                                            LateinitChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((PlayerView)binding8.videoPlayer).setVisibility(0);
@@ -300,13 +300,13 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                         player.setPlayWhenReady(true);
                                                         final DetailInGalleryBinding binding9 = this.binding;
                                                         if (binding9 == null) {
-                                                            LateinitChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((PlayerView)binding9.videoPlayer).setPlayer(player);
                                                         final DetailInGalleryBinding binding10 = this.binding;
                                                         if (binding10 == null) {
-                                                            LateinitChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((PlayerView)binding10.videoPlayer).setOnClickListener(new PlayerClickListener(this, 1, player));
@@ -318,25 +318,25 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                 // holder again.
                                                 final DetailInGalleryBinding binding11 = this.binding;
                                                 if (binding11 == null) {
-                                                    LateinitChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView)binding11.ivImage).setOnClickListener(new DetailClickListener(this, 0));
                                                 final DetailInGalleryBinding binding12 = this.binding;
                                                 if (binding12 == null) {
-                                                    LateinitChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView)binding12.btnBack).setOnClickListener(new DetailClickListener(this, 1));
                                                 final DetailInGalleryBinding binding13 = this.binding;
                                                 if (binding13 == null) {
-                                                    LateinitChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView)binding13.btnShare).setOnClickListener(new DetailItemClickListener(this, galleryItem, 0));
                                                 final DetailInGalleryBinding binding14 = this.binding;
                                                 if (binding14 == null) {
-                                                    LateinitChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ((ImageView)binding14.btnDelete).setOnClickListener(new DetailItemClickListener(this, galleryItem, 1));

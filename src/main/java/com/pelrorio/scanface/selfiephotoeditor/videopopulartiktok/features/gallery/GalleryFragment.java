@@ -22,11 +22,13 @@ import com.google.android.material.button.MaterialButton;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BackPressCallback;
 import unnamed.BaseFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask;
-import unnamed.EmptyItems;
 import unnamed.FailureUtils;
 import unnamed.GalleryActionClickListener;
 import unnamed.GalleryAdapter;
@@ -36,7 +38,6 @@ import unnamed.GalleryItemClickCallback;
 import unnamed.GalleryLazyInitializer;
 import unnamed.GallerySelectionViewModel;
 import unnamed.InsetsCallback;
-import unnamed.LateinitChecks;
 import unnamed.LaunchContexts;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
@@ -51,7 +52,7 @@ import unnamed.ViewModelScopes;
 public final class GalleryFragment extends BaseFragment {
     /**
      * Assigned only in onViewCreated once all views are found. Each use checks it and throws
-     * through LateinitChecks if it is still null.
+     * through throwUninitializedPropertyAccessException if it is still null.
      */
     public GalleryBinding binding;
 
@@ -134,19 +135,19 @@ public final class GalleryFragment extends BaseFragment {
                                         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(selectionMode, 1, this));
                                         final GalleryBinding binding = this.binding;
                                         if (binding == null) {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView)binding.cancelSelect).setOnClickListener(new SelectionClickListener(selectionMode, this, 0));
                                         final GalleryBinding binding2 = this.binding;
                                         if (binding2 == null) {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((MaterialButton)binding2.btnSelect).setOnClickListener(new SelectionClickListener(selectionMode, this, 1));
                                         final GalleryBinding binding3 = this.binding;
                                         if (binding3 == null) {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         final RecyclerView galleryList = (RecyclerView)binding3.rcvGallery;
@@ -159,13 +160,13 @@ public final class GalleryFragment extends BaseFragment {
                                         this.adapter = adapter;
                                         final GalleryBinding binding4 = this.binding;
                                         if (binding4 == null) {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RecyclerView)binding4.rcvGallery).setAdapter(adapter);
                                         final GalleryBinding binding5 = this.binding;
                                         if (binding5 == null) {
-                                            LateinitChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView)binding5.btnDelete).setOnClickListener(new GalleryActionClickListener(this, 0));
@@ -180,7 +181,7 @@ public final class GalleryFragment extends BaseFragment {
                                             CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new GalleryCollectTask(this, null, 3), 3);
                                             return;
                                         }
-                                        LateinitChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -194,7 +195,7 @@ public final class GalleryFragment extends BaseFragment {
     }
 
     /**
-     * Leaves selection mode and empties the selection with EmptyItems.INSTANCE. It then calls
+     * Leaves selection mode and empties the selection with emptyList(). It then calls
      * updateSelectionUi so the button text, options bar and camera button show normal mode at
      * once.
      */
@@ -203,7 +204,7 @@ public final class GalleryFragment extends BaseFragment {
         final Boolean value = Boolean.FALSE;
         selectionMode.updateState(null, value);
         final MutableStateValue selectedItems = this.getSelectionViewModel().selectedItems;
-        selectedItems.updateState(null, EmptyItems.INSTANCE);
+        selectedItems.updateState(null, CollectionsKt.emptyList());
         this.updateSelectionUi();
     }
 
@@ -231,7 +232,7 @@ public final class GalleryFragment extends BaseFragment {
             this.getMainActivity().hideCameraButton();
             final GalleryBinding binding = this.binding;
             if (binding == null) {
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton)binding.btnSelect).setText("Unselect");
@@ -245,7 +246,7 @@ public final class GalleryFragment extends BaseFragment {
             this.getMainActivity().showCameraButton();
             final GalleryBinding binding3 = this.binding;
             if (binding3 == null) {
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton)binding3.btnSelect).setText("Select");
@@ -255,7 +256,7 @@ public final class GalleryFragment extends BaseFragment {
                 return;
             }
         }
-        LateinitChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -39,13 +39,12 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Pla
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Video;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.VideoType;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.stream.Collectors;
+
+import kotlin.collections.CollectionsKt;
 
 import unnamed.Action;
 import unnamed.ActionWrapper;
@@ -74,10 +73,8 @@ import unnamed.HomeLazyInitializer;
 import unnamed.HomeViewModel;
 import unnamed.ImmutableFlagSet;
 import unnamed.InterstitialAdManager;
-import unnamed.IterableUtils;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
 import unnamed.MultiCallback;
 import unnamed.NativeAdManager;
 import unnamed.NavigationController;
@@ -98,6 +95,9 @@ import unnamed.ViewModelFactoryConfig;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelKeys;
 import unnamed.ViewModelProviderFactory;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Besides the screen logic, the fragment holds its own component context and injection
@@ -348,18 +348,18 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
             binding.rcvGallery.setLayoutManager(new LinearLayoutManager(requireHostContext(), LinearLayoutManager.HORIZONTAL, false));
 
             // Tab click listeners — triggered by clicking tabs
-            List<TextView> tabs = ListUtils.listOf(
+            List<TextView> tabs = CollectionsKt.listOf(
                     binding.tabTrending, binding.tabCouple, binding.tabFunny, binding.tabScary,
                     binding.tabMagic, binding.tabAnimal, binding.tabLight, binding.tabGallery
             );
             // The three lists run in parallel: index i names the same category in tabs, titleViews
             // and tabs_name. For example, index 3 is tabScary, titleScary and "tab_scary", so the
             // three orders must stay aligned.
-            List<FlexboxLayout> titleViews = ListUtils.listOf(
+            List<FlexboxLayout> titleViews = CollectionsKt.listOf(
                     binding.titleTrending, binding.titleCouple, binding.titleFunny, binding.titleScary,
                     binding.titleMagic, binding.titleAnimal, binding.titleLight, binding.titleGallery
             );
-            List<String> tabs_name = ListUtils.listOf(
+            List<String> tabs_name = CollectionsKt.listOf(
                     "tab_trending", "tab_couple", "tab_funny",
                     "tab_scary", "tab_magic", "tab_animal",
                     "tab_light", "tab_gallery"
@@ -518,17 +518,17 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
     public final void bindRecyclers() {
         List<Video> videos = getHomeViewModel().videos;
         if (videos.isEmpty()) return;
-        binding.rcvTrendingVideos.setAdapter(new VideoAdapter(IterableUtils.take(videos, 12), new VideoClickHandler(false, this)));
+        binding.rcvTrendingVideos.setAdapter(new VideoAdapter(CollectionsKt.take(videos, 12), new VideoClickHandler(false, this)));
         // Example: with 30 videos of which 5 are ANIMAL, rcvAnimal gets those 5. If 20 are FUNNY,
         // rcvFunny gets the first 12 of them in list order.
-        binding.rcvAnimal.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.ANIMAL).collect(Collectors.toList()), 12)));
-        binding.rcvLight.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.LIGHT_EFFECTS).collect(Collectors.toList()), 12)));
+        binding.rcvAnimal.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.ANIMAL).collect(Collectors.toList()), 12)));
+        binding.rcvLight.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.LIGHT_EFFECTS).collect(Collectors.toList()), 12)));
         // Lists are matched by VideoType, not by view name: rcvValentine gets COUPLE,
         // rcvMiraclebody gets MAGIC, and rcvHalloween gets SCARY.
-        binding.rcvValentine.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.COUPLE).collect(Collectors.toList()), 12)));
-        binding.rcvFunny.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.FUNNY).collect(Collectors.toList()), 12)));
-        binding.rcvMiraclebody.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.MAGIC).collect(Collectors.toList()), 12)));
-        binding.rcvHalloween.setAdapter(createAdapter(this, IterableUtils.take(videos.stream().filter(v -> v.getType() == VideoType.SCARY).collect(Collectors.toList()), 12)));
+        binding.rcvValentine.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.COUPLE).collect(Collectors.toList()), 12)));
+        binding.rcvFunny.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.FUNNY).collect(Collectors.toList()), 12)));
+        binding.rcvMiraclebody.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.MAGIC).collect(Collectors.toList()), 12)));
+        binding.rcvHalloween.setAdapter(createAdapter(this, CollectionsKt.take(videos.stream().filter(v -> v.getType() == VideoType.SCARY).collect(Collectors.toList()), 12)));
     }
 
     /**

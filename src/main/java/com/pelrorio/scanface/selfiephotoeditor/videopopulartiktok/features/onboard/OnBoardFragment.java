@@ -23,6 +23,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.Action;
 import unnamed.AdSettings;
 import unnamed.AppState;
@@ -37,7 +39,6 @@ import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialCallback;
 import unnamed.LazyValue;
-import unnamed.ListHelper;
 import unnamed.Navigator;
 import unnamed.OnBoardBinding;
 import unnamed.OnBoardInitializer;
@@ -127,7 +128,7 @@ public final class OnBoardFragment extends BaseFragment {
 
                                             // The array order sets the page order, and its size of
                                             // 4 becomes pageCount below.
-                                            List<Integer> imageList = ListHelper.listOf(new Integer[]{
+                                            List<Integer> imageList = CollectionsKt.listOf(new Integer[]{
                                                     R.drawable.onboarding1,
                                                     R.drawable.onboarding2,
                                                     R.drawable.onboarding3,

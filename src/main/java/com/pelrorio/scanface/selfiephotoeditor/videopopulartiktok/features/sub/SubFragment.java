@@ -31,32 +31,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppState;
-import unnamed.ArrayUtils;
 import unnamed.AutoScrollTask;
 import unnamed.BackStackEntry;
 import unnamed.BaseFragment;
 import unnamed.Benefits;
 import unnamed.BenefitsAdapter;
 import unnamed.BenefitsTouchListener;
-import unnamed.ClassRefs;
-import unnamed.CollectionUtils;
-import unnamed.CountdownTask;
 import unnamed.CoroutineLauncher;
+import unnamed.CountdownTask;
 import unnamed.Destination;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FragmentSubBinding;
 import unnamed.InsetsHandler;
-import unnamed.IntHolder;
 import unnamed.Lazies;
 import unnamed.LazyHolder;
-import unnamed.LazyMode;
 import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
 import unnamed.MediaEntry;
 import unnamed.NavigationController;
-import unnamed.ObjectHolder;
 import unnamed.OfferInfo;
 import unnamed.OwnerDelegate;
 import unnamed.OwnerProducer;
@@ -124,9 +122,9 @@ public final class SubFragment extends BaseFragment {
         // lazy, so both OwnerDelegate entries and the factory below read the same holder.
         OwnerProducer ownerProducer = new OwnerProducer(12, viewModelStoreGetter);
 
-        LazyHolder listFragmentViewModel = Lazies.lazyOf(LazyMode.NONE, ownerProducer);
+        LazyHolder listFragmentViewModel = Lazies.lazyOf(LazyThreadSafetyMode.NONE, ownerProducer);
 
-        vipViewModel = new ViewModelDelegate(ClassRefs.kotlinClass(VipViewModel.class),
+        vipViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(VipViewModel.class),
                 new OwnerDelegate(listFragmentViewModel, 0),
                 new FactoryProducer(this, 4, listFragmentViewModel),
                 new OwnerDelegate(listFragmentViewModel, 1)
@@ -276,10 +274,10 @@ public final class SubFragment extends BaseFragment {
 
             // Two subscription ids and one in-app product id, both handed to ProductQueryTask
             // together.
-            List permissions = ArrayUtils.listOf(new String[]{ProductIds.firstSubscriptionId(),
+            List permissions = CollectionsKt.listOf(new String[]{ProductIds.firstSubscriptionId(),
                     ProductIds.secondSubscriptionId()});
 
-            List listOf = ListUtils.listOf(ProductIds.inAppProductId());
+            List listOf = CollectionsKt.listOf(ProductIds.inAppProductId());
 
             ProductViewModel productViewModel = getProductViewModel();
             // Skipped while isLoaded is true. The query runs in the view model's own scope rather
@@ -295,21 +293,21 @@ public final class SubFragment extends BaseFragment {
 
             // The countdown starts at 5. The same holder is shown in tvXIconCountDown and passed
             // to CountdownTask, which can change its value.
-            IntHolder max = new IntHolder();
-            max.value = 5;
+            Ref.IntRef max = new Ref.IntRef();
+            max.element = 5;
 
             if (!pricingState.showCancelSelect) {
                 ((MaterialCardView) viewBinding.cancelSelect).setVisibility(View.GONE);
             } else {
                 ((MaterialCardView) viewBinding.cancelSelect).setVisibility(View.VISIBLE);
             }
-            ((TextView) viewBinding.tvXIconCountDown).setText(String.valueOf(max.value));
+            ((TextView) viewBinding.tvXIconCountDown).setText(String.valueOf(max.element));
 
             CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new CountdownTask(max, this, null, 24), 3);
 
             // BenefitsTouchListener receives this holder before the auto-scroll job is stored in
             // it, so the listener can reach that job only through the holder.
-            ObjectHolder scrollJob = new ObjectHolder();
+            Ref.ObjectRef scrollJob = new Ref.ObjectRef();
 
             ((RecyclerView) viewBinding.rcvBenefits).setLayoutManager(
                     new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
@@ -319,7 +317,7 @@ public final class SubFragment extends BaseFragment {
 
             // The job returned by launch is kept so the touch listener can act on the running
             // auto-scroll.
-            scrollJob.value = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
+            scrollJob.element = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
                     new AutoScrollTask(this, null, 1), 3);
 
             // Uses the fragment's lifecycle scope with selector 1, while observeBillingData uses
@@ -458,7 +456,7 @@ public final class SubFragment extends BaseFragment {
                         .filter(it -> it.pricingPhases.phases.stream()
                                 .anyMatch(it1 -> it1.priceAmountMicros == 0L))
                         .findFirst()
-                        .orElse((OfferInfo) CollectionUtils.firstOrNull(subscriptionOfferDetails));
+                        .orElse((OfferInfo) CollectionsKt.firstOrNull(subscriptionOfferDetails));
 
                 if (offerDetail != null) {
                     PhaseList pricingPhaseList = offerDetail.pricingPhases;

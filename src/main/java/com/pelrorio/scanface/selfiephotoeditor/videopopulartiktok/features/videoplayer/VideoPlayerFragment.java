@@ -30,6 +30,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.Job;
 
 import unnamed.AdConfig;
@@ -39,12 +42,7 @@ import unnamed.BackClickListener;
 import unnamed.BannerLoader;
 import unnamed.BannerManager;
 import unnamed.BaseFragment;
-import unnamed.Checks;
-import unnamed.CollectionSizes;
-import unnamed.CollectionsPlus;
 import unnamed.Coroutines;
-import unnamed.CountChecks;
-import unnamed.EmptyLists;
 import unnamed.Errors;
 import unnamed.FragmentLazyProvider;
 import unnamed.FragmentResultLauncher;
@@ -70,7 +68,7 @@ import unnamed.ViewLookup;
 public final class VideoPlayerFragment extends BaseFragment {
     /**
      * Set only in onViewCreated once every required child view is found; later reads throw through
-     * Checks.throwUninitialized if it is still unset.
+     * throwUninitializedPropertyAccessException if it is still unset.
      */
     public FragmentVideoPlayerBinding binding;
     /**
@@ -154,7 +152,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // them sees the same current page.
                                     final PositionState videoPosition = States.mutableStateOf(video.getPosition());
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View tutorialOverlay = (FrameLayout) binding.tutorialOverlay;
@@ -167,14 +165,14 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // Compares against Boolean.FALSE, so a null premium value
                                     // hides the banner just as true does; both conditions must
                                     // hold for a load.
-                                    if (Checks.areEqual(getViewModel().premiumState.flow.getValue(), Boolean.FALSE) && this.adConfig.bannerEnabled) {
+                                    if (Intrinsics.areEqual(getViewModel().premiumState.flow.getValue(), Boolean.FALSE) && this.adConfig.bannerEnabled) {
                                         BannerManager bannerManager = this.bannerManager;
                                         if (bannerManager == null) {
-                                            Checks.throwUninitialized("bannerManager");
+                                            Intrinsics.throwUninitializedPropertyAccessException("bannerManager");
                                             throw null;
                                         }
                                         if (binding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The two strings are passed to the banner manager
@@ -182,7 +180,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                         bannerManager.load((FrameLayout) binding.bannerContainer, "VideoPlayerFragment", "banner_video_player");
                                     } else {
                                         if (binding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((FrameLayout) binding.bannerContainer).setVisibility(8);
@@ -203,7 +201,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     if (list.isEmpty()) {
                                         // An empty source becomes the shared empty list, which
                                         // also skips the type reordering.
-                                        list = EmptyLists.EMPTY;
+                                        list = CollectionsKt.emptyList();
                                     } else if (type != null) {
                                         // Videos of the selected type come first, the rest follow
                                         Iterable iterable = list;
@@ -222,7 +220,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                                 otherTypes.add(item);
                                             }
                                         }
-                                        list = CollectionsPlus.plus(sameType, otherTypes);
+                                        list = CollectionsKt.plus(sameType, otherTypes);
                                     }
 
                                     if (video.getType() != null) {
@@ -243,7 +241,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                                     // An increment that wraps past Integer.MAX_VALUE
                                                     // turns negative, so this catches count overflow.
                                                     if (sameTypeCount < 0) {
-                                                        CountChecks.throwCountOverflow();
+                                                        CollectionsKt.throwCountOverflow();
                                                         throw null;
                                                     }
                                                 }
@@ -266,7 +264,7 @@ public final class VideoPlayerFragment extends BaseFragment {
 
 
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ViewPager2 videoPager = (ViewPager2) binding.videoPager;
@@ -276,7 +274,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     List<Video> repeatedVideos = repeated;
                                     // Presizes the media list with the size of repeatedVideos, falling
                                     // back to 10.
-                                    int capacity = CollectionSizes.sizeOrDefault(repeatedVideos, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(repeatedVideos, 10);
                                     ArrayList mediaItems = new ArrayList(capacity);
                                     // One media item per repeated entry, built from the video's
                                     // URI and kept in the same order, so pager index n plays
@@ -294,7 +292,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // state, the unrepeated list and the starting video.
                                     videoPager.registerOnPageChangeCallback(new PageChangeCallback(videoPosition, list, this, video));
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View btnTry = (MaterialButton) binding.btnTry;
@@ -303,7 +301,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // unrepeated list and can start the launcher registered above.
                                     btnTry.setOnClickListener(new TryClickListener(this, list, videoPosition, resultLauncher, 1));
                                     if (binding == null) {
-                                        Checks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) binding.btnBack).setOnClickListener(new BackClickListener(18, this));
