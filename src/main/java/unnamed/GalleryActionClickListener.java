@@ -18,6 +18,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.Dispatchers;
+
 /** The gallery's options for the selected items: 0 delete (after the dialog), 1 share. */
 public final class GalleryActionClickListener implements View.OnClickListener {
     private final GalleryFragment fragment;
@@ -38,7 +40,7 @@ public final class GalleryActionClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         if (variant == 0) {
             MainActivity.showDeleteDialog(context, () -> {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), LaunchContexts.background, new CoroutineTask(model, null, 14), 2);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), Dispatchers.getIO(), new CoroutineTask(model, null, 14), 2);
                 return Unit.INSTANCE;
             });
             return;

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -40,7 +42,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,6 @@ import unnamed.BarInsetsImpl;
 import unnamed.BarInsetsImpl30;
 import unnamed.BarStyle;
 import unnamed.ClickAction;
-import unnamed.Colors;
 import unnamed.CommonUtils;
 import unnamed.CompatActivity;
 import unnamed.ComponentBuilder;
@@ -65,7 +65,6 @@ import unnamed.ConfirmClickAction;
 import unnamed.ContextReadyListener;
 import unnamed.Coroutines;
 import unnamed.DefaultFactoryInfo;
-import unnamed.Drawables;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.EntryPointAccess;
 import unnamed.Errors;
@@ -95,13 +94,11 @@ import unnamed.TabClickListener;
 import unnamed.TabStateCollector;
 import unnamed.ValueHolder;
 import unnamed.ValueWrapper;
-import unnamed.ViewInsets;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFetcher;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
-import unnamed.ViewSupport;
 
 public final class MainActivity extends CompatActivity implements ComponentHolder {
 
@@ -402,8 +399,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             }
                             ConstraintLayout root = (ConstraintLayout) binding.rootView;
                             InsetsListener flagsTransforms = new InsetsListener(1);
-                            WeakHashMap registry = ViewSupport.registry;
-                            ViewInsets.setInsetsListener(root, flagsTransforms);
+                            ViewCompat.setOnApplyWindowInsetsListener(root, flagsTransforms);
 
                             Fragment soft = getSupportFragmentManager().findFragmentById(R.id.appNavHost);
                             // This cast requires the fragment in appNavHost to be a
@@ -417,12 +413,12 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             // the unselected icons). The argument order passed to
                             // TabStateCollector mixes the two sets, so it must be kept in step
                             // with that collector's parameters.
-                            int r = Colors.get(this, R.color.purple1);
-                            Drawable book = Drawables.get(this, R.drawable.ic_selected_trending);
-                            Drawable name = Drawables.get(this, R.drawable.ic_selected_gallery);
-                            int act = Colors.get(this, R.color.text_grey4);
-                            Drawable mailbox = Drawables.get(this, R.drawable.ic_unselected_trending);
-                            Drawable layout = Drawables.get(this, R.drawable.ic_unselected_gallery);
+                            int r = ContextCompat.getColor(this, R.color.purple1);
+                            Drawable book = ContextCompat.getDrawable(this, R.drawable.ic_selected_trending);
+                            Drawable name = ContextCompat.getDrawable(this, R.drawable.ic_selected_gallery);
+                            int act = ContextCompat.getColor(this, R.color.text_grey4);
+                            Drawable mailbox = ContextCompat.getDrawable(this, R.drawable.ic_unselected_trending);
+                            Drawable layout = ContextCompat.getDrawable(this, R.drawable.ic_unselected_gallery);
 
                             // A single lazy value from LazyProvider variant 5 is shared by both
                             // tab listeners below.

@@ -13,14 +13,14 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentManager;
-import unnamed.BackgroundDispatcher;
 import unnamed.CommonUtils;
 import unnamed.ComponentHolder;
 import unnamed.Coroutines;
 import unnamed.DispatcherSet;
-import unnamed.MainDispatcher;
 import unnamed.StartupTask;
 import unnamed.ValueWrapper;
 import unnamed.WorkDispatcher;
@@ -95,7 +95,7 @@ public final class TwsApplication extends Application implements ComponentHolder
 
         // StartupTask variant 0 runs on the background dispatcher and variant 1 on the main
         // dispatcher; this code sets no order between them.
-        Coroutines.launch(CommonUtils.createScope(BackgroundDispatcher.instance), null, new StartupTask(this, null, 0), 3);
-        Coroutines.launch(CommonUtils.createScope(MainDispatcher.instance), null, new StartupTask(this, null, 1), 3);
+        Coroutines.launch(CommonUtils.createScope(Dispatchers.getIO()), null, new StartupTask(this, null, 0), 3);
+        Coroutines.launch(CommonUtils.createScope(Dispatchers.getMain()), null, new StartupTask(this, null, 1), 3);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseFragment;
@@ -38,7 +41,6 @@ import unnamed.GalleryItemClickCallback;
 import unnamed.GalleryLazyInitializer;
 import unnamed.GallerySelectionViewModel;
 import unnamed.InsetsCallback;
-import unnamed.LaunchContexts;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.MutableStateValue;
@@ -46,7 +48,6 @@ import unnamed.NavigationViewModel;
 import unnamed.SelectionClickListener;
 import unnamed.SyncHandle;
 import unnamed.ViewBindingUtils;
-import unnamed.ViewInsets;
 import unnamed.ViewModelScopes;
 
 public final class GalleryFragment extends BaseFragment {
@@ -86,7 +87,7 @@ public final class GalleryFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         final GallerySelectionViewModel selectionViewModel = this.getSelectionViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(selectionViewModel), LaunchContexts.background, new CoroutineTask(selectionViewModel, null, 13), 2);
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(selectionViewModel), Dispatchers.getIO(), new CoroutineTask(selectionViewModel, null, 13), 2);
         this.updateSelectionUi();
     }
 
@@ -126,7 +127,7 @@ public final class GalleryFragment extends BaseFragment {
                                         // already be on when the view is rebuilt because the mode
                                         // lives in the view model.
                                         final InsetsCallback insetsCallback = new InsetsCallback(22, frameLayout);
-                                        ViewInsets.setListener(frameLayout, insetsCallback);
+                                        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsCallback);
                                         this.updateSelectionUi();
                                         final MutableStateValue selectionMode = this.getSelectionViewModel().selectionMode;
                                         // Registered with the view's lifecycle owner, so the

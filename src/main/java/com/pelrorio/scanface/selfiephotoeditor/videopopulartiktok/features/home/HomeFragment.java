@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,6 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Vid
 
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
@@ -88,8 +88,6 @@ import unnamed.ShimmerNativeAdBinding;
 import unnamed.TabClickListener;
 import unnamed.VideoAdapter;
 import unnamed.VideoClickHandler;
-import unnamed.ViewCompatApi;
-import unnamed.ViewCompatState;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelFactoryConfig;
 import unnamed.ViewModelFactoryEntryPoint;
@@ -332,8 +330,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
 
             // Window insets on the app bar go to a MultiCallback built with the app bar itself.
             MultiCallback insetsListener = new MultiCallback(22, appBarLayout);
-            WeakHashMap viewMap = ViewCompatState.viewMap;
-            ViewCompatApi.setOnApplyWindowInsetsListener(appBarLayout, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, insetsListener);
 
             // RecyclerViews (horizontal)
             binding.rcvTrendingVideos.setLayoutManager(new LinearLayoutManager(requireHostContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,10 +33,8 @@ import unnamed.AppState;
 import unnamed.BackStackEntry;
 import unnamed.BaseFragment;
 import unnamed.BillingViewModel;
-import unnamed.ColorHelper;
 import unnamed.Destination;
 import unnamed.FragmentClickListener;
-import unnamed.HtmlParser;
 import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialCallback;
@@ -121,7 +121,7 @@ public final class OnBoardFragment extends BaseFragment {
                                             // The string is parsed as HTML, and the
                                             // LinkMovementMethod set next makes the links in that
                                             // text respond to taps.
-                                            tvPrivacyPolicy.setText(HtmlParser.fromHtml(
+                                            tvPrivacyPolicy.setText(HtmlCompat.fromHtml(
                                                     requireContext().getResources().getString(R.string.splash_bottom_text), 0
                                             ));
                                             ((TextView) binding.tvPrivacyPolicy).setMovementMethod(LinkMovementMethod.getInstance());
@@ -150,8 +150,8 @@ public final class OnBoardFragment extends BaseFragment {
 
                                             // Both colors are resolved once here and handed to the
                                             // page callback with the shared PageState.
-                                            int activeColor = ColorHelper.getColor(requireContext(), R.color.purple1);
-                                            int inactiveColor = ColorHelper.getColor(requireContext(), R.color.text_grey4);
+                                            int activeColor = ContextCompat.getColor(requireContext(), R.color.purple1);
+                                            int inactiveColor = ContextCompat.getColor(requireContext(), R.color.text_grey4);
                                             ((ViewPager2) binding.slidePager).registerOnPageChangeCallback(
                                                     new OnBoardPageCallback(isLastPage, this, activeColor, inactiveColor));
                                             // The early return is the only way out that skips the

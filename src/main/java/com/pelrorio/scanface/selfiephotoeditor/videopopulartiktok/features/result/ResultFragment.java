@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +31,6 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.Action;
 import unnamed.ActionWrapper;
@@ -46,7 +46,6 @@ import unnamed.Coroutines;
 import unnamed.FragmentJob;
 import unnamed.HeaderInsetsListener;
 import unnamed.ImageClickListener;
-import unnamed.InsetsHelper;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialDoneCallback;
 import unnamed.LazyValue;
@@ -65,7 +64,6 @@ import unnamed.ThrowHelper;
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerBuilder;
 import unnamed.ViewFinder;
-import unnamed.ViewRegistry;
 
 public final class ResultFragment extends BaseFragment {
     public ResultBinding binding;
@@ -173,10 +171,9 @@ public final class ResultFragment extends BaseFragment {
                                                         this.binding = newBinding;
 
                                                         HeaderInsetsListener insetsListener = new HeaderInsetsListener(22, header);
-                                                        WeakHashMap viewMap = ViewRegistry.views;
                                                         // The insets listener is bound to the header view,
                                                         // so window insets are handled for that view.
-                                                        InsetsHelper.setOnApplyWindowInsetsListener(header, insetsListener);
+                                                        ViewCompat.setOnApplyWindowInsetsListener(header, insetsListener);
 
                                                         bannerManager = new BannerManager(requireActivity());
                                                         // The banner loads only when premium state is

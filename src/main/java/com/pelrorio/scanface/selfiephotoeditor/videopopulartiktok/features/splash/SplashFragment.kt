@@ -19,13 +19,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 
+import com.google.firebase.FirebaseApp
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.TwsApplication
 
 import unnamed.AdsManager
 import unnamed.AnimatorUpdateCallback
-import unnamed.AppInitializer
 import unnamed.BaseFragment
 import unnamed.BillingInitTask
 import unnamed.BillingProducts
@@ -50,7 +51,6 @@ import unnamed.SplashViewModelProvider
 import unnamed.TaskAwait
 import unnamed.TaskRunner
 import unnamed.ViewFinder
-import unnamed.ViewInsets
 import unnamed.ViewModelScopes
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
@@ -177,7 +177,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                                         (binding.txtProgressValue as TextView).text = "0%"
 
                                         val root = binding.root as ConstraintLayout
-                                        ViewInsets.setOnApplyWindowInsetsListener(root, InsetsCallback(22, root))
+                                        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsCallback(22, root))
 
                                         // The task runs in the fragment's lifecycle scope, so its
                                         // work is tied to this fragment's lifecycle.
@@ -244,7 +244,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
         /**
          * Returns true only if applying the settings, fetch and activate all finish without an
-         * exception. Any failure, including a failure of AppInitializer, is swallowed, and the
+         * exception. Any failure, including one of FirebaseApp.initializeApp, is swallowed, and the
          * rest of the setup still runs with whatever config values are already active.
          */
         @JvmStatic
@@ -252,7 +252,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             val remoteConfig = fragment.remoteConfig
             var isUpdate = false
             try {
-                AppInitializer.initialize(fragment.requireContext())
+                FirebaseApp.initializeApp(fragment.requireContext())
             } catch (e: Exception) {
             }
             // The minimum fetch interval is 3600 seconds, one hour. That value is copied into a

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -72,8 +72,6 @@ import unnamed.SubFragmentTask;
 import unnamed.SyncLazy;
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerBuilder;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewCompatState;
 import unnamed.ViewFinder;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelScopes;
@@ -231,8 +229,7 @@ public final class SubFragment extends BaseFragment {
 
             // Apply window insets to the root view
             InsetsHandler insetsHandler = new InsetsHandler(22, root);
-            WeakHashMap viewMap = ViewCompatState.viewMap;
-            ViewCompatHelper.setOnApplyWindowInsetsListener(root, insetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(root, insetsHandler);
 
             // Screen the user came from, reported with the analytics event
             BackStackEntry previousEntry = getNavController().getPreviousBackStackEntry();

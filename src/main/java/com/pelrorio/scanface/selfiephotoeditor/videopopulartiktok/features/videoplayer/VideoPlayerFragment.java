@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.MediaItem;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -51,7 +52,6 @@ import unnamed.IndexedRunnable;
 import unnamed.LazyValue;
 import unnamed.LifecycleScopes;
 import unnamed.MainViewModel;
-import unnamed.MediaItemFactory;
 import unnamed.MultiClickListener;
 import unnamed.PageChangeCallback;
 import unnamed.PickContract;
@@ -280,7 +280,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     // URI and kept in the same order, so pager index n plays
                                     // repeated entry n.
                                     for (Video item : repeatedVideos) {
-                                        mediaItems.add(MediaItemFactory.fromUri(item.getVideo()));
+                                        mediaItems.add(MediaItem.fromUri(item.getVideo()));
                                     }
                                     Lifecycle lifecycleRegistry = getViewLifecycleOwner().getLifecycle();
                                     videoPager.setAdapter(new VideoPagerAdapter(mediaItems, videoPosition, lifecycleRegistry));
