@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.detailingallery.DetailInGalleryFragment;
@@ -31,7 +33,7 @@ public final class DetailItemClickListener implements View.OnClickListener {
             return;
         }
         MainActivity.showDeleteDialog(fragment.requireContext(), () -> {
-            CoroutineLauncher.launch(LifecycleScopes.of(fragment), null, new CoroutineTask(fragment, null, 15), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new CoroutineTask(fragment, null, 15), 3);
             return Unit.INSTANCE;
         });
     }

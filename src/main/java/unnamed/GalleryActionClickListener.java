@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.GalleryItem;
@@ -40,7 +41,7 @@ public final class GalleryActionClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         if (variant == 0) {
             MainActivity.showDeleteDialog(context, () -> {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), Dispatchers.getIO(), new CoroutineTask(model, null, 14), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), new CoroutineTask(model, null, 14), 2);
                 return Unit.INSTANCE;
             });
             return;

@@ -9,6 +9,9 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model.Vid
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -20,13 +23,13 @@ public final class MainViewModel extends ViewModel {
     public final PermissionState permissionState = new PermissionState();
     public final State premiumState;
     public final List<Video> videoList = new ArrayList<>();
-    public final LazyValue defaultVideos;
+    public final Lazy defaultVideos;
     public final State videosState;
 
     public MainViewModel(Application application, BillingViewModel.Billing billing) {
         this.premiumState = new State(billing.premiumState);
         this.videosState = new State(StateFlowKt.MutableStateFlow(new ArrayList<Video>()));
-        this.defaultVideos = new LazyValue(() -> {
+        this.defaultVideos = LazyKt.lazy(() -> {
             try {
                 List<Video> videos = HomeViewModel.readVideos(application);
                 videosState.flow.setValue(videos);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.home.HomeFragment;
@@ -27,6 +28,6 @@ public class MultiCallback implements OnApplyWindowInsetsListener, SwipeRefreshL
     @Override
     public void onRefresh() {
         HomeFragment fragment = (HomeFragment) owner;
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment.getViewOwner()), null, new HomeCollector(fragment, null, 2), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewOwner()), null, new HomeCollector(fragment, null, 2), 3);
     }
 }

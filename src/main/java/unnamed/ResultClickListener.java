@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.result.ResultFragment;
 
 /** The result screen's buttons: 0 the video (play / pause), 1 back, 2 retake, 3 save. */
@@ -32,7 +34,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 fragment.tryAgain();
                 break;
             default:
-                Coroutines.launch(Scopes.lifecycleScope(fragment), null, new FragmentJob(fragment, null, 7), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FragmentJob(fragment, null, 7), 3);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -60,7 +61,7 @@ public final class SubClickListener implements View.OnClickListener {
         }
         BillingViewModel billing = (BillingViewModel) fragment.settingsViewModelLazy.getValue();
         billing.billing.client.launchBillingFlow(fragment.requireActivity(), product.details);
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(products), null, new ProductRefreshTask(products, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(products), null, new ProductRefreshTask(products, null, 1), 3);
     }
 
     /** Back where the paywall was opened from; from the splash, on to the screen the splash leads to. */

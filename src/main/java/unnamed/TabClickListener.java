@@ -14,19 +14,21 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.home.
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 /**
  * Tabs. MainActivity's bottom bar: 0 = effects, 1 = home, a tab already shown is left as it is.
  * Home's category strip: the tab is logged, selected, and the list scrolls to its title.
  */
 public final class TabClickListener implements View.OnClickListener {
     private final Object owner;
-    private final LazyValue options;
+    private final Lazy options;
     private final int tab;
     private final List<String> names;
     private final List<TextView> tabs;
     private final List<FlexboxLayout> titles;
 
-    public TabClickListener(MainActivity activity, LazyValue options, int tab) {
+    public TabClickListener(MainActivity activity, Lazy options, int tab) {
         this.owner = activity;
         this.options = options;
         this.tab = tab;

@@ -31,6 +31,8 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -43,6 +45,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -74,10 +78,7 @@ import unnamed.HomeViewModel;
 import unnamed.InjectingViewModelFactory;
 import unnamed.InsetsListener;
 import unnamed.KeySet;
-import unnamed.Lazies;
 import unnamed.LazyProvider;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
 import unnamed.LocalCache;
 import unnamed.MainViewModel;
 import unnamed.PermissionHelper;
@@ -98,7 +99,6 @@ import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFetcher;
 import unnamed.ViewModelProducer;
-import unnamed.ViewModelScopes;
 
 public final class MainActivity extends CompatActivity implements ComponentHolder {
 
@@ -331,7 +331,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     public final void onStart() {
         super.onStart();
         // A new StartCollector coroutine is launched in the lifecycle scope on every onStart.
-        Coroutines.launch(LifecycleScopes.of(this), null, new StartCollector(this, null, 1), 3);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartCollector(this, null, 1), 3);
     }
 
     @Override
@@ -422,7 +422,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
 
                             // A single lazy value from LazyProvider variant 5 is shared by both
                             // tab listeners below.
-                            LazyValue lazy = Lazies.of(new LazyProvider(5, this));
+                            Lazy lazy = LazyKt.lazy(new LazyProvider(5, this));
 
                             ValueHolder binding1 = this.binding;
                             if (binding1 == null) {
@@ -447,7 +447,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
 
                             // Tab colours and icons are applied by this collector in the lifecycle
                             // scope, using the values loaded above.
-                            Coroutines.launch(LifecycleScopes.of(this), null, new TabStateCollector(this, r, book, layout, act, name, mailbox, null), 3);
+                            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TabStateCollector(this, r, book, layout, act, name, mailbox, null), 3);
 
                             BackCallback meta = new BackCallback(2, this);
                             // Registers the back callback with this activity as its lifecycle
@@ -457,7 +457,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                             HomeViewModel vm = (HomeViewModel) this.homeViewModel.getValue();
                             // Home loading runs in the view model's scope, so it is tied to the
                             // view model rather than to this activity instance.
-                            Coroutines.launch(ViewModelScopes.of(vm), null, new HomeLoader(vm, null, 1), 3);
+                            Coroutines.launch(ViewModelKt.getViewModelScope(vm), null, new HomeLoader(vm, null, 1), 3);
                             return;
                         }
                     }

@@ -34,6 +34,8 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +48,6 @@ import unnamed.DetailLazyInitializer;
 import unnamed.DetailPlayerListener;
 import unnamed.FailureUtils;
 import unnamed.GalleryItemHolder;
-import unnamed.LazyValue;
 import unnamed.NavigationViewModel;
 import unnamed.PlayableMedia;
 import unnamed.PlayerClickListener;
@@ -65,16 +66,16 @@ public final class DetailInGalleryFragment extends BaseFragment {
      * Read through getViewModel; in this class it is used only to navigate back when no item is
      * selected.
      */
-    public final LazyValue viewModel = new LazyValue(new DetailLazyInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new DetailLazyInitializer(this, 0));
     /**
      * Non-null only from video setup in onViewCreated until onDestroyView. Photo items never
      * create one, so every lifecycle method checks it for null first.
      */
     public VideoPlayer player;
 
-    public final LazyValue bundle = new LazyValue(new DetailLazyInitializer(this, 1));
+    public final Lazy bundle = LazyKt.lazy(new DetailLazyInitializer(this, 1));
 
-    public final LazyValue item = new LazyValue(new DetailLazyInitializer(this, 2));
+    public final Lazy item = LazyKt.lazy(new DetailLazyInitializer(this, 2));
     public boolean isReady;
     /**
      * Created once in the constructor so that onResume and onPause add and remove the same

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,8 @@ import com.google.android.material.button.MaterialButton;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.MainActivity;
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,14 +45,11 @@ import unnamed.GalleryItemClickCallback;
 import unnamed.GalleryLazyInitializer;
 import unnamed.GallerySelectionViewModel;
 import unnamed.InsetsCallback;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
 import unnamed.MutableStateValue;
 import unnamed.NavigationViewModel;
 import unnamed.SelectionClickListener;
 import unnamed.SyncHandle;
 import unnamed.ViewBindingUtils;
-import unnamed.ViewModelScopes;
 
 public final class GalleryFragment extends BaseFragment {
     /**
@@ -57,25 +58,25 @@ public final class GalleryFragment extends BaseFragment {
      */
     public GalleryBinding binding;
 
-    public final LazyValue viewModel = new LazyValue(new GalleryLazyInitializer(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new GalleryLazyInitializer(this, 0));
     /**
      * Created fresh in each onViewCreated with a click callback bound to this fragment, then set
      * on the grid.
      */
     public GalleryAdapter adapter;
 
-    public final LazyValue mainActivity = new LazyValue(new GalleryLazyInitializer(this, 2));
+    public final Lazy mainActivity = LazyKt.lazy(new GalleryLazyInitializer(this, 2));
 
     {
         // This lazy value is created but never kept
-        new LazyValue(new GalleryLazyInitializer(this, 3));
+        LazyKt.lazy(new GalleryLazyInitializer(this, 3));
     }
 
     /**
      * Read through getSelectionViewModel, which casts the lazy value. It holds selectionMode and
      * selectedItems, the states that drive the whole selection UI.
      */
-    public final LazyValue selectionViewModel = new LazyValue(new GalleryLazyInitializer(this, 4));
+    public final Lazy selectionViewModel = LazyKt.lazy(new GalleryLazyInitializer(this, 4));
 
     public final SyncHandle syncHandle = SyncHandle.create();
 
@@ -87,7 +88,7 @@ public final class GalleryFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         final GallerySelectionViewModel selectionViewModel = this.getSelectionViewModel();
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(selectionViewModel), Dispatchers.getIO(), new CoroutineTask(selectionViewModel, null, 13), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectionViewModel), Dispatchers.getIO(), new CoroutineTask(selectionViewModel, null, 13), 2);
         this.updateSelectionUi();
     }
 
@@ -177,9 +178,9 @@ public final class GalleryFragment extends BaseFragment {
                                             // Three collecting tasks run in the fragment's
                                             // lifecycle scope, told apart only by the index passed
                                             // to GalleryCollectTask.
-                                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new GalleryCollectTask(this, null, 1), 3);
-                                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new GalleryCollectTask(this, null, 2), 3);
-                                            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new GalleryCollectTask(this, null, 3), 3);
+                                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GalleryCollectTask(this, null, 1), 3);
+                                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GalleryCollectTask(this, null, 2), 3);
+                                            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new GalleryCollectTask(this, null, 3), 3);
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

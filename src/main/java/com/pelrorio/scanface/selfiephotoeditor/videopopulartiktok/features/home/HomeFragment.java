@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,6 +45,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.Action;
@@ -73,8 +76,6 @@ import unnamed.HomeLazyInitializer;
 import unnamed.HomeViewModel;
 import unnamed.ImmutableFlagSet;
 import unnamed.InterstitialAdManager;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
 import unnamed.MultiCallback;
 import unnamed.NativeAdManager;
 import unnamed.NavigationController;
@@ -132,13 +133,13 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
      */
     public boolean injected = false;
     /**
-     * Each LazyValue runs HomeLazyInitializer with its own index on the first getValue call. Index
+     * Each lazy value runs HomeLazyInitializer with its own index on the first getValue call. Index
      * 1 backs getHomeViewModel and index 2 backs getNavController.
      */
-    public final LazyValue lazyFirst = new LazyValue(new HomeLazyInitializer(this, 0));
-    public final LazyValue homeViewModelLazy = new LazyValue(new HomeLazyInitializer(this, 1));
-    public final LazyValue navControllerLazy = new LazyValue(new HomeLazyInitializer(this, 2));
-    public final LazyValue lazyFourth = new LazyValue(new HomeLazyInitializer(this, 3));
+    public final Lazy lazyFirst = LazyKt.lazy(new HomeLazyInitializer(this, 0));
+    public final Lazy homeViewModelLazy = LazyKt.lazy(new HomeLazyInitializer(this, 1));
+    public final Lazy navControllerLazy = LazyKt.lazy(new HomeLazyInitializer(this, 2));
+    public final Lazy lazyFourth = LazyKt.lazy(new HomeLazyInitializer(this, 3));
     /**
      * The three managers are singletons fetched when the fragment is constructed. adState is a
      * fresh AdConfig per fragment, and its flags gate the native ad, interstitials and view-all
@@ -162,7 +163,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
     }
 
     /**
-     * Resolved on the first call and cached by the LazyValue after that.
+     * Resolved on the first call and cached by the lazy value after that.
      */
     public final NavigationController getNavController() {
         return (NavigationController) navControllerLazy.getValue();
@@ -391,7 +392,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
 
             // Launched in the view owner's lifecycle scope, so it follows the view's lifecycle
             // rather than the fragment's. A second collector with index 1 is started further down.
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(getViewOwner()), null, new HomeCollector(this, null, 0), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewOwner()), null, new HomeCollector(this, null, 0), 3);
 
             // The VIP button is hidden for premium users and when billing is disabled
             if (Objects.equals(getHomeViewModel().subscription.premium.getValue(), Boolean.TRUE)) {
@@ -407,7 +408,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
             binding.btnVip.setOnClickListener(new HomeClickListener(this, 2));
             binding.btnQuestion.setOnClickListener(new HomeClickListener(this, 3));
 
-            CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(getViewOwner()), null, new HomeCollector(this, null, 1), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewOwner()), null, new HomeCollector(this, null, 1), 3);
 
             // Subscription + ad gating
             if (Objects.equals(getHomeViewModel().subscription.premium.getValue(), Boolean.FALSE) && adState.nativeHomeEnabled) {

@@ -25,6 +25,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.Action;
@@ -38,7 +40,6 @@ import unnamed.FragmentClickListener;
 import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialCallback;
-import unnamed.LazyValue;
 import unnamed.Navigator;
 import unnamed.OnBoardBinding;
 import unnamed.OnBoardInitializer;
@@ -57,19 +58,19 @@ public final class OnBoardFragment extends BaseFragment {
      * Built lazily from OnBoardInitializer index 0 and read as a Navigator in
      * navigateHomeIfOnboarding.
      */
-    public final LazyValue navController;
+    public final Lazy navController;
     /**
      * Built lazily from OnBoardInitializer index 1 and read as a BillingViewModel, whose premium
      * state decides whether ads are shown.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final AdSettings pendingAction;
     public final InterstitialAdManager adManager;
 
     public OnBoardFragment() {
         super(R.layout.fragment_on_board);
-        this.navController = new LazyValue(new OnBoardInitializer(this, 0));
-        this.viewModel = new LazyValue(new OnBoardInitializer(this, 1));
+        this.navController = LazyKt.lazy(new OnBoardInitializer(this, 0));
+        this.viewModel = LazyKt.lazy(new OnBoardInitializer(this, 1));
         this.pendingAction = new AdSettings();
         this.adManager = InterstitialAdManager.getInstance();
     }

@@ -20,6 +20,7 @@ import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,6 +32,9 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 
 import java.io.File;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.Action;
 import unnamed.ActionWrapper;
@@ -48,7 +52,6 @@ import unnamed.HeaderInsetsListener;
 import unnamed.ImageClickListener;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialDoneCallback;
-import unnamed.LazyValue;
 import unnamed.MediaEntry;
 import unnamed.Navigator;
 import unnamed.ResultBinding;
@@ -56,7 +59,6 @@ import unnamed.ResultClickListener;
 import unnamed.ResultHolder;
 import unnamed.ResultTask;
 import unnamed.ScanCompletedListener;
-import unnamed.Scopes;
 import unnamed.SharedViewModel;
 import unnamed.StateFactory;
 import unnamed.StateHolder;
@@ -68,7 +70,7 @@ import unnamed.ViewFinder;
 public final class ResultFragment extends BaseFragment {
     public ResultBinding binding;
 
-    public final LazyValue navController;
+    public final Lazy navController;
     /**
      * Set only for video results and cleared once onDestroy deletes the file.
      */
@@ -86,8 +88,8 @@ public final class ResultFragment extends BaseFragment {
      * Supplies the showResultBanner and showBackFromResultAd flags read in this class.
      */
     public final AdSettings adState;
-    public final LazyValue bannerViewModel;
-    public final LazyValue adViewModel;
+    public final Lazy bannerViewModel;
+    public final Lazy adViewModel;
     /**
      * When true, tryAgain returns at once and onDestroy keeps the video file on disk.
      */
@@ -107,12 +109,12 @@ public final class ResultFragment extends BaseFragment {
         super(R.layout.fragment_result);
         // The ResultTask index picks the behavior: 1 navigator, 2 and 3 the lazy view models here,
         // 4 the retry action in tryAgain.
-        this.navController = new LazyValue(new ResultTask(this, 1));
+        this.navController = LazyKt.lazy(new ResultTask(this, 1));
         this.isVideoPlaying = StateFactory.create(null);
         this.adManager = InterstitialAdManager.getInstance();
         this.adState = new AdSettings();
-        this.bannerViewModel = new LazyValue(new ResultTask(this, 2));
-        this.adViewModel = new LazyValue(new ResultTask(this, 3));
+        this.bannerViewModel = LazyKt.lazy(new ResultTask(this, 2));
+        this.adViewModel = LazyKt.lazy(new ResultTask(this, 3));
     }
 
     @Override
@@ -256,7 +258,7 @@ public final class ResultFragment extends BaseFragment {
                                                         // Launched after both branches, so it runs for
                                                         // photos and videos alike and is scoped to the
                                                         // fragment's lifecycle.
-                                                        Coroutines.launch(Scopes.lifecycleScope(this), null, new FragmentJob(this, null, 6), 3);
+                                                        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FragmentJob(this, null, 6), 3);
 
                                                         ((ImageView) binding.btnBack).setOnClickListener(new ResultClickListener(this, 1));
                                                         ((MaterialButton) binding.btnRetry).setOnClickListener(new ResultClickListener(this, 2));

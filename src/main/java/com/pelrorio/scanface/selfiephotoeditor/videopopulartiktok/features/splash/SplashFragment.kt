@@ -20,6 +20,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.FirebaseApp
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R
@@ -37,8 +39,6 @@ import unnamed.CoroutineLauncher
 import unnamed.ExceptionHelper
 import unnamed.FlowUtils
 import unnamed.InsetsCallback
-import unnamed.LazyHolder
-import unnamed.LifecycleScopes
 import unnamed.MainDispatcherHolder
 import unnamed.NavigationLookup
 import unnamed.Navigator
@@ -51,7 +51,6 @@ import unnamed.SplashViewModelProvider
 import unnamed.TaskAwait
 import unnamed.TaskRunner
 import unnamed.ViewFinder
-import unnamed.ViewModelScopes
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     /**
@@ -71,9 +70,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
      * casts configViewModel.value to SplashViewModel and billingViewModel.value to
      * BillingViewModel.
      */
-    val viewModel = LazyHolder(SplashViewModelProvider(this, 0))
-    val configViewModel = LazyHolder(SplashViewModelProvider(this, 1))
-    val billingViewModel = LazyHolder(SplashViewModelProvider(this, 2))
+    val viewModel = lazy(SplashViewModelProvider(this, 0))
+    val configViewModel = lazy(SplashViewModelProvider(this, 1))
+    val billingViewModel = lazy(SplashViewModelProvider(this, 2))
     /**
      * Stays null until onViewCreated; routeNext uses safe calls, so a null controller means no
      * navigation happens.
@@ -182,7 +181,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                                         // The task runs in the fragment's lifecycle scope, so its
                                         // work is tied to this fragment's lifecycle.
                                         CoroutineLauncher.launch(
-                                            LifecycleScopes.scopeOf(this),
+                                            lifecycleScope,
                                             null,
                                             SplashLaunchTask(this, null, 8),
                                             3
@@ -294,7 +293,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 // to the fragment.
                 if (!billing.isInitialized) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(billing),
+                        billing.viewModelScope,
                         null,
                         BillingInitTask(billing, remoteSubsIds, remoteIapIds, null),
                         3

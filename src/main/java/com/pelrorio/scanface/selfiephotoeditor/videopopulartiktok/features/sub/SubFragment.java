@@ -18,6 +18,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,8 @@ import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
@@ -50,9 +54,6 @@ import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FragmentSubBinding;
 import unnamed.InsetsHandler;
-import unnamed.Lazies;
-import unnamed.LazyHolder;
-import unnamed.LifecycleScopes;
 import unnamed.MediaEntry;
 import unnamed.NavigationController;
 import unnamed.OfferInfo;
@@ -69,12 +70,10 @@ import unnamed.ProductViewModel;
 import unnamed.SubClickListener;
 import unnamed.SubFragmentLazyInit;
 import unnamed.SubFragmentTask;
-import unnamed.SyncLazy;
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelScopes;
 import unnamed.VipViewModel;
 
 public final class SubFragment extends BaseFragment {
@@ -103,24 +102,24 @@ public final class SubFragment extends BaseFragment {
      * navControllerLazy backs getNavController, and productViewModelLazy backs
      * getProductViewModel.
      */
-    public final SyncLazy mainViewModelLazy;
-    public final SyncLazy navControllerLazy;
-    public final SyncLazy settingsViewModelLazy;
-    public final SyncLazy productViewModelLazy;
+    public final Lazy mainViewModelLazy;
+    public final Lazy navControllerLazy;
+    public final Lazy settingsViewModelLazy;
+    public final Lazy productViewModelLazy;
 
     public SubFragment() {
         super(R.layout.fragment_sub);
 
-        mainViewModelLazy = new SyncLazy(new SubFragmentLazyInit(this, 0));
+        mainViewModelLazy = LazyKt.lazy(new SubFragmentLazyInit(this, 0));
 
-        navControllerLazy = new SyncLazy(new SubFragmentLazyInit(this, 1));
+        navControllerLazy = LazyKt.lazy(new SubFragmentLazyInit(this, 1));
 
         OwnerProducer viewModelStoreGetter = new OwnerProducer(11, this);
         // The owner producer wraps a producer built from this fragment. The result is held in one
         // lazy, so both OwnerDelegate entries and the factory below read the same holder.
         OwnerProducer ownerProducer = new OwnerProducer(12, viewModelStoreGetter);
 
-        LazyHolder listFragmentViewModel = Lazies.lazyOf(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy listFragmentViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
 
         vipViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(VipViewModel.class),
                 new OwnerDelegate(listFragmentViewModel, 0),
@@ -128,8 +127,8 @@ public final class SubFragment extends BaseFragment {
                 new OwnerDelegate(listFragmentViewModel, 1)
         );
 
-        settingsViewModelLazy = new SyncLazy(new SubFragmentLazyInit(this, 2));
-        productViewModelLazy = new SyncLazy(new SubFragmentLazyInit(this, 3));
+        settingsViewModelLazy = LazyKt.lazy(new SubFragmentLazyInit(this, 2));
+        productViewModelLazy = LazyKt.lazy(new SubFragmentLazyInit(this, 3));
 
         pricingState = new PricingState();
     }
@@ -280,7 +279,7 @@ public final class SubFragment extends BaseFragment {
             // Skipped while isLoaded is true. The query runs in the view model's own scope rather
             // than the view lifecycle.
             if (!productViewModel.isLoaded) {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(productViewModel), null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productViewModel), null,
                         new ProductQueryTask(productViewModel, permissions, listOf, null), 3);
             }
 
@@ -300,7 +299,7 @@ public final class SubFragment extends BaseFragment {
             }
             ((TextView) viewBinding.tvXIconCountDown).setText(String.valueOf(max.element));
 
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new CountdownTask(max, this, null, 24), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CountdownTask(max, this, null, 24), 3);
 
             // BenefitsTouchListener receives this holder before the auto-scroll job is stored in
             // it, so the listener can reach that job only through the holder.
@@ -314,12 +313,12 @@ public final class SubFragment extends BaseFragment {
 
             // The job returned by launch is kept so the touch listener can act on the running
             // auto-scroll.
-            scrollJob.element = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null,
+            scrollJob.element = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                     new AutoScrollTask(this, null, 1), 3);
 
             // Uses the fragment's lifecycle scope with selector 1, while observeBillingData uses
             // the view lifecycle owner's scope.
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, new SubFragmentTask(this, null, 1), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SubFragmentTask(this, null, 1), 3);
 
             viewListener();
             // Returning here is the only way past the throw below.
@@ -336,11 +335,11 @@ public final class SubFragment extends BaseFragment {
      * lifecycle owner's scope rather than the fragment's own scope.
      */
     private void observeBillingData() {
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
                 new SubFragmentTask(this, null, 2), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
                 new SubFragmentTask(this, null, 4), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(getViewLifecycleOwner()), null,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
                 new SubFragmentTask(this, null, 6), 3);
     }
 
@@ -404,7 +403,7 @@ public final class SubFragment extends BaseFragment {
         AppState.vipScreenVisible = true;
         ProductViewModel productViewModel = getProductViewModel();
         // A product refresh is launched on every resume, in the view model's scope.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(productViewModel), null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productViewModel), null,
                 new ProductRefreshTask(productViewModel, null, 1), 3);
 
         // Checked for null because a player exists only between setupPlayer and onDestroyView.

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,8 +52,6 @@ import unnamed.FragmentLazyProvider;
 import unnamed.FragmentResultLauncher;
 import unnamed.FragmentVideoPlayerBinding;
 import unnamed.IndexedRunnable;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
 import unnamed.MainViewModel;
 import unnamed.MultiClickListener;
 import unnamed.PageChangeCallback;
@@ -86,8 +87,8 @@ public final class VideoPlayerFragment extends BaseFragment {
      * May be null; onPause and onDestroyView cancel it only when it is set.
      */
     public Job job;
-    public final LazyValue viewModelLazy;
-    public final LazyValue navigatorLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy navigatorLazy;
     public final AdConfig adConfig;
     public final AppSession session;
 
@@ -100,9 +101,9 @@ public final class VideoPlayerFragment extends BaseFragment {
         // Selector 0 backs the view model and selector 1 the navigator, as the casts in
         // getViewModel and getNavigator show.
         FragmentLazyProvider viewModelProvider = new FragmentLazyProvider(this, 0);
-        viewModelLazy = new LazyValue(viewModelProvider);
+        viewModelLazy = LazyKt.lazy(viewModelProvider);
         FragmentLazyProvider navigatorProvider = new FragmentLazyProvider(this, 1);
-        navigatorLazy = new LazyValue(navigatorProvider);
+        navigatorLazy = LazyKt.lazy(navigatorProvider);
         adConfig = new AdConfig();
         session = AppSession.getInstance();
     }
@@ -158,7 +159,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                     View tutorialOverlay = (FrameLayout) binding.tutorialOverlay;
                                     // The task runs in the view lifecycle scope, so it stops when
                                     // the view is destroyed.
-                                    Coroutines.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new TutorialOverlayTask(this, tutorialOverlay, null, 1), 3);
+                                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new TutorialOverlayTask(this, tutorialOverlay, null, 1), 3);
                                     tutorialOverlay.setOnClickListener(new MultiClickListener(this, 12, tutorialOverlay));
                                     FragmentActivity activity = requireHostActivity();
                                     this.bannerManager = new BannerManager(activity);
