@@ -71,7 +71,6 @@ import unnamed.Coroutines;
 import unnamed.DefaultFactoryInfo;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.EntryPointAccess;
-import unnamed.Errors;
 import unnamed.ExtrasBundle;
 import unnamed.HomeLoader;
 import unnamed.HomeViewModel;
@@ -466,7 +465,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
         }
         // Reached only when a required view is missing; the message gives the resource name of
         // missingId.
-        Errors.raise("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -637,6 +636,6 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
                 return;
             }
         }
-        Errors.raise("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(missingId)));
     }
 }

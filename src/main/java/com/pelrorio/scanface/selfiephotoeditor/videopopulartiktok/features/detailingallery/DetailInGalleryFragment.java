@@ -46,7 +46,6 @@ import unnamed.DetailInGalleryBinding;
 import unnamed.DetailItemClickListener;
 import unnamed.DetailLazyInitializer;
 import unnamed.DetailPlayerListener;
-import unnamed.FailureUtils;
 import unnamed.GalleryItemHolder;
 import unnamed.NavigationViewModel;
 import unnamed.PlayableMedia;
@@ -357,7 +356,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
         }
         // Reached only when one lookup above returned null; missingId names that view in the
         // message.
-        FailureUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new IllegalStateException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -36,7 +36,6 @@ import unnamed.BackPressCallback;
 import unnamed.BaseFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineTask;
-import unnamed.FailureUtils;
 import unnamed.GalleryActionClickListener;
 import unnamed.GalleryAdapter;
 import unnamed.GalleryBinding;
@@ -193,7 +192,7 @@ public final class GalleryFragment extends BaseFragment {
                 }
             }
         }
-        FailureUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new IllegalStateException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

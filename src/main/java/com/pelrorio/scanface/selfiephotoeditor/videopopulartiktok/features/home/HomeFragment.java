@@ -64,7 +64,6 @@ import unnamed.ComponentProvider;
 import unnamed.ContextEntryPoints;
 import unnamed.ContextFixEntryPoint;
 import unnamed.CoroutineLauncher;
-import unnamed.Errors;
 import unnamed.FlagIterator;
 import unnamed.FragmentComponentImpl;
 import unnamed.FragmentEntryPoints;
@@ -436,7 +435,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
         }
         // The message ends with the full resource name of the id that failed, which makes the
         // missing view easy to find.
-        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -562,7 +561,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
                 disableGetContextFix = !flags.isEmpty() ? ((Boolean) ((FlagIterator) flags.iterator()).next()).booleanValue() : defaultValue;
                 return;
             }
-            Errors.throwIllegalState("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            throw new IllegalStateException("Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         }
     }
 
@@ -629,7 +628,7 @@ public final class HomeFragment extends BaseFragment implements ComponentProvide
             }
             return;
         }
-        Errors.throwIllegalState("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 
     @Override

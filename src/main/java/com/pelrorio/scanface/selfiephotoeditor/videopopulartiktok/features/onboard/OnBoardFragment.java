@@ -46,7 +46,6 @@ import unnamed.OnBoardInitializer;
 import unnamed.OnBoardPageCallback;
 import unnamed.PageState;
 import unnamed.PagerClickListener;
-import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
 public final class OnBoardFragment extends BaseFragment {
@@ -168,7 +167,7 @@ public final class OnBoardFragment extends BaseFragment {
             }
         }
         // Reached only when one of the nested lookups returned null.
-        ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -62,7 +62,6 @@ import unnamed.ScanCompletedListener;
 import unnamed.SharedViewModel;
 import unnamed.StateFactory;
 import unnamed.StateHolder;
-import unnamed.ThrowHelper;
 import unnamed.VideoPlayer;
 import unnamed.VideoPlayerBuilder;
 import unnamed.ViewFinder;
@@ -283,7 +282,7 @@ public final class ResultFragment extends BaseFragment {
             }
         }
         // Reached only when one of the nested lookups returned null.
-        ThrowHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -36,7 +36,6 @@ import unnamed.BillingViewModel
 import unnamed.ConfigSettingsBuilder
 import unnamed.ConfigSettingsCallable
 import unnamed.CoroutineLauncher
-import unnamed.ExceptionHelper
 import unnamed.FlowUtils
 import unnamed.InsetsCallback
 import unnamed.MainDispatcherHolder
@@ -197,7 +196,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 }
             }
         }
-        ExceptionHelper.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onStart() {

@@ -50,7 +50,6 @@ import unnamed.BenefitsTouchListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CountdownTask;
 import unnamed.Destination;
-import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FragmentSubBinding;
 import unnamed.InsetsHandler;
@@ -326,7 +325,7 @@ public final class SubFragment extends BaseFragment {
         }
         // Reached only through a break. getResourceName turns the numeric id into its resource
         // name for the message.
-        Errors.throwNullPointer("Missing required view with ID: "
+        throw new NullPointerException("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(missingId)));
     }
 

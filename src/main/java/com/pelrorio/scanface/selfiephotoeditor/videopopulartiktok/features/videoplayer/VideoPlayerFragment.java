@@ -47,7 +47,6 @@ import unnamed.BannerLoader;
 import unnamed.BannerManager;
 import unnamed.BaseFragment;
 import unnamed.Coroutines;
-import unnamed.Errors;
 import unnamed.FragmentLazyProvider;
 import unnamed.FragmentResultLauncher;
 import unnamed.FragmentVideoPlayerBinding;
@@ -316,7 +315,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
         // Reached only when a lookup above fails, and reports the resource name of the id held in
         // i at that point.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new IllegalStateException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // unnamed.BaseFragment
