@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.features.result.ResultFragment;
 
@@ -20,7 +21,7 @@ public final class ResultClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (button) {
             case 0:
-                VideoPlayer player = fragment.player;
+                ExoPlayer player = fragment.player;
                 if (player != null) {
                     boolean play = !player.getPlayWhenReady();
                     player.setPlayWhenReady(play);

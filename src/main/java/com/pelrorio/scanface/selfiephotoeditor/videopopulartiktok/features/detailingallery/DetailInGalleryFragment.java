@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -48,10 +50,7 @@ import unnamed.DetailLazyInitializer;
 import unnamed.DetailPlayerListener;
 import unnamed.GalleryItemHolder;
 import unnamed.NavigationViewModel;
-import unnamed.PlayableMedia;
 import unnamed.PlayerClickListener;
-import unnamed.VideoPlayer;
-import unnamed.VideoPlayerBuilder;
 import unnamed.ViewBindingUtils;
 
 public final class DetailInGalleryFragment extends BaseFragment {
@@ -70,7 +69,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
      * Non-null only from video setup in onViewCreated until onDestroyView. Photo items never
      * create one, so every lifecycle method checks it for null first.
      */
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     public final Lazy bundle = LazyKt.lazy(new DetailLazyInitializer(this, 1));
 
@@ -163,7 +162,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        final VideoPlayer player = this.player;
+        final ExoPlayer player = this.player;
         if (player != null) {
             player.addListener(this.playbackListener);
         }
@@ -172,7 +171,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        final VideoPlayer player = this.player;
+        final ExoPlayer player = this.player;
         if (player != null) {
             player.removeListener(this.playbackListener);
             player.setPlayWhenReady(false);
@@ -291,10 +290,10 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                         // URI, and it is prepared and set to start as soon
                                                         // as it is ready.
                                                         final Context context = this.requireContext();
-                                                        final VideoPlayerBuilder playerBuilder = new VideoPlayerBuilder(context);
-                                                        final VideoPlayer player = playerBuilder.build();
+                                                        final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+                                                        final ExoPlayer player = playerBuilder.build();
                                                         this.player = player;
-                                                        player.setMedia(PlayableMedia.fromUri(Uri.fromFile(new File(videoPath))));
+                                                        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(videoPath))));
                                                         player.setRepeatMode(1);
                                                         player.prepare();
                                                         player.setPlayWhenReady(true);
@@ -370,7 +369,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        final VideoPlayer player = this.player;
+        final ExoPlayer player = this.player;
         if (player != null) {
             player.release();
         }

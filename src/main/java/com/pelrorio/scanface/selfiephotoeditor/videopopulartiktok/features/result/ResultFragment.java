@@ -21,6 +21,8 @@ import android.widget.SeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -52,7 +54,6 @@ import unnamed.HeaderInsetsListener;
 import unnamed.ImageClickListener;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialDoneCallback;
-import unnamed.MediaEntry;
 import unnamed.Navigator;
 import unnamed.ResultBinding;
 import unnamed.ResultClickListener;
@@ -62,8 +63,6 @@ import unnamed.ScanCompletedListener;
 import unnamed.SharedViewModel;
 import unnamed.StateFactory;
 import unnamed.StateHolder;
-import unnamed.VideoPlayer;
-import unnamed.VideoPlayerBuilder;
 import unnamed.ViewFinder;
 
 public final class ResultFragment extends BaseFragment {
@@ -77,7 +76,7 @@ public final class ResultFragment extends BaseFragment {
     /**
      * Created only for video results and set to null in onDestroyView after release.
      */
-    public VideoPlayer player;
+    public ExoPlayer player;
     /**
      * Starts as null, becomes TRUE when video playback starts and FALSE on every pause.
      */
@@ -233,12 +232,12 @@ public final class ResultFragment extends BaseFragment {
                                                             isVideoPlaying.update(null, Boolean.TRUE);
 
                                                             Context context = requireContext();
-                                                            player = new VideoPlayerBuilder(context).build();
+                                                            player = new ExoPlayer.Builder(context).build();
                                                             ((PlayerView) binding.videoPlayer).setPlayer(player);
                                                             // The path is known to be non-null from the check
                                                             // above, so requireNonNull only guards the type. The
                                                             // file is wrapped as a file Uri for the media item.
-                                                            MediaEntry mediaItem = MediaEntry.fromUri(
+                                                            MediaItem mediaItem = MediaItem.fromUri(
                                                                     Uri.fromFile(new File(Objects.requireNonNull(videoPath))));
 
                                                             if (player != null) {

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +55,6 @@ import unnamed.Destination;
 import unnamed.FactoryProducer;
 import unnamed.FragmentSubBinding;
 import unnamed.InsetsHandler;
-import unnamed.MediaEntry;
 import unnamed.NavigationController;
 import unnamed.OfferInfo;
 import unnamed.OwnerDelegate;
@@ -69,8 +70,6 @@ import unnamed.ProductViewModel;
 import unnamed.SubClickListener;
 import unnamed.SubFragmentLazyInit;
 import unnamed.SubFragmentTask;
-import unnamed.VideoPlayer;
-import unnamed.VideoPlayerBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewModelDelegate;
 import unnamed.VipViewModel;
@@ -90,7 +89,7 @@ public final class SubFragment extends BaseFragment {
      * Set in setupPlayer and nulled in onDestroyView, so every use copies it into a local and
      * checks it for null first.
      */
-    public VideoPlayer player;
+    public ExoPlayer player;
     /**
      * Volatile, so a write from one thread is seen by readers on other threads without locking.
      */
@@ -359,17 +358,17 @@ public final class SubFragment extends BaseFragment {
     private void setupPlayer() {
         // Builds a fresh player each time the view is created. The previous one was released in
         // onDestroyView.
-        player = new VideoPlayerBuilder(requireContext()).build();
+        player = new ExoPlayer.Builder(requireContext()).build();
 
         ((PlayerView) viewBinding.videoPlayer).setPlayer(player);
 
         // Video bundled as a raw resource
         String uriPath = "android.resource://" + requireContext().getPackageName() + "/2131886088";
 
-        MediaEntry mediaItem = MediaEntry.fromUri(Uri.parse(uriPath));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(uriPath));
 
         // Read back into a local so the null check and the calls below all use the same instance.
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.setMediaItem(mediaItem);
             player.setRepeatMode(1);
@@ -406,7 +405,7 @@ public final class SubFragment extends BaseFragment {
                 new ProductRefreshTask(productViewModel, null, 1), 3);
 
         // Checked for null because a player exists only between setupPlayer and onDestroyView.
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.setPlayWhenReady(true);
         }
@@ -415,7 +414,7 @@ public final class SubFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             // Pauses without releasing, so onResume can continue the same player.
             player.setPlayWhenReady(false);
@@ -426,7 +425,7 @@ public final class SubFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         AppState.vipScreenVisible = false;
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             // Released and then cleared, so later onResume or onPause calls skip it and the next
             // onViewCreated builds a new one.
