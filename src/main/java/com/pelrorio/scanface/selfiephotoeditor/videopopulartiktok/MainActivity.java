@@ -469,8 +469,7 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
     }
 
     /**
-     * Visibility 8 is View.GONE, which hides the camera button and the whole bottom bar without
-     * keeping their space.
+     * View.GONE hides the camera button and the whole bottom bar without keeping their space.
      */
     public final void hideCameraButton() {
         ValueHolder binding = this.binding;
@@ -478,13 +477,13 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.cameraButton).setVisibility(8);
+        ((ImageView) binding.cameraButton).setVisibility(View.GONE);
         ValueHolder binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding1.bottomBar).setVisibility(8);
+        ((FrameLayout) binding1.bottomBar).setVisibility(View.GONE);
     }
 
     /**
@@ -498,13 +497,13 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.cameraButton).setVisibility(0);
+        ((ImageView) binding.cameraButton).setVisibility(View.VISIBLE);
         ValueHolder binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) binding1.bottomBar).setVisibility(0);
+        ((FrameLayout) binding1.bottomBar).setVisibility(View.VISIBLE);
         ValueHolder binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,6 +13,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
@@ -207,7 +208,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                                 throw null;
                                             }
                                             RecyclerView rcvShareOptionsBind = (RecyclerView) binding.rcvShareOptions;
-                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+                                            rcvShareOptionsBind.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
                                             // Six share targets in display order; the callback
                                             // receives the item. If a label reaches shareToApp as
@@ -231,14 +232,13 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                             }
                                             ((MaterialButton) binding.btnScanMore).setOnClickListener(new DetailAfterResultClickListener(localGalleryItem, this, 1));
 
-                                            // 0 is View.VISIBLE and 8 is View.GONE throughout. The
-                                            // thumbnail is loaded from thumbPath parsed as a URI.
+                                            // The thumbnail is loaded from thumbPath parsed as a URI.
                                             binding = this.binding;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageView) binding.ivThumb).setVisibility(0);
+                                            ((ImageView) binding.ivThumb).setVisibility(View.VISIBLE);
 
                                             binding = this.binding;
                                             if (binding == null) {
@@ -269,14 +269,14 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((MaterialCardView) binding.adCard).setVisibility(0);
+                                                ((MaterialCardView) binding.adCard).setVisibility(View.VISIBLE);
 
                                                 binding = this.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).setVisibility(0);
+                                                ((ShimmerFrameLayout) ((ShimmerBinding) binding.shimmerNativeAd).shimmerLayout).setVisibility(View.VISIBLE);
 
                                                 binding = this.binding;
                                                 if (binding == null) {
@@ -290,7 +290,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((FrameLayout) binding.adFrame).setVisibility(8);
+                                                ((FrameLayout) binding.adFrame).setVisibility(View.GONE);
 
                                                 Context context = requireContext();
                                                 binding = this.binding;
@@ -310,7 +310,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((MaterialCardView) binding.adCard).setVisibility(8);
+                                                ((MaterialCardView) binding.adCard).setVisibility(View.GONE);
                                             }
 
                                             // Two DetailAfterResultCoroutine bodies, selectors 0
@@ -396,10 +396,10 @@ public final class DetailAfterResultFragment extends BaseFragment {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType(mimeType);
         shareIntent.putExtra("android.intent.extra.STREAM", shareUri);
-        // The URI is set both as EXTRA_STREAM and as ClipData, so the read grant from flag 1
-        // (FLAG_GRANT_READ_URI_PERMISSION) covers it.
+        // The URI is set both as EXTRA_STREAM and as ClipData, so the read grant from
+        // FLAG_GRANT_READ_URI_PERMISSION covers it.
         shareIntent.setClipData(ClipData.newUri(context.getContentResolver(), "shared_media", shareUri));
-        shareIntent.addFlags(1);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // Keys are lowercase labels and values are the package names set on the intent.
         Map targetMap = MapsKt.mapOf(new Pair<>("tiktok", "com.ss.android.ugc.trill"), new Pair<>("facebook", "com.facebook.katana"), new Pair<>("instagram", "com.instagram.android"), new Pair<>("whatsapp", "com.whatsapp"), new Pair<>("x", "com.twitter.android"));
@@ -413,13 +413,13 @@ public final class DetailAfterResultFragment extends BaseFragment {
             shareIntent.setPackage(targetPackage);
         }
 
-        // 65536 is MATCH_DEFAULT_ONLY. Each resolving package gets read access to the URI. With a
-        // package set, only that package's activities are returned, so if it is not installed the
-        // list is empty and nothing is granted.
-        List<ResolveInfo> resInfos = context.getPackageManager().queryIntentActivities(shareIntent, 65536);
+        // Each resolving package gets read access to the URI. With a package set, only that
+        // package's activities are returned, so if it is not installed the list is empty and
+        // nothing is granted.
+        List<ResolveInfo> resInfos = context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         for (ResolveInfo info : resInfos) {
-            context.grantUriPermission(info.activityInfo.packageName, shareUri, 1);
+            context.grantUriPermission(info.activityInfo.packageName, shareUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         // Only the first character is upper-cased and the rest is kept: "x" gives "Share to X" and
@@ -444,7 +444,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
 
         // The chooser wraps the intent and the title; a named app that is not installed leaves the
         // intent open to any app. If starting it throws ActivityNotFoundException, the user sees a
-        // short toast (0 is Toast.LENGTH_SHORT) and the method returns normally.
+        // short toast and the method returns normally.
         try {
             if (targetPackage != null && shareIntent.resolveActivity(context.getPackageManager()) == null) {
                 shareIntent.setPackage(null);
@@ -453,7 +453,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
                 startActivity(Intent.createChooser(shareIntent, title));
             }
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No apps available to share.", 0).show();
+            Toast.makeText(context, "No apps available to share.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,6 +13,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
@@ -24,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -120,21 +122,19 @@ public final class DetailInGalleryFragment extends BaseFragment {
         // user picks.
         final ClipData clipData = ClipData.newUri(context.getContentResolver(), "shared_media", uri);
         intent.setClipData(clipData);
-        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Target app per platform; no platform is given here, so the lookup yields no package
         final String packageName = MapsKt.mapOf(new Pair<>("tiktok", "com.zhiliaoapp.musically"), new Pair<>("facebook", "com.facebook.katana"), new Pair<>("instagram", "com.instagram.android"), new Pair<>("whatsapp", "com.whatsapp"), new Pair<>("x", "com.twitter.android")).get(null);
         // With no package set, the intent stays open to every app that accepts the MIME type.
         if (packageName != null) {
             intent.setPackage(packageName);
         }
-        // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY. Every matching activity's package gets
-        // an explicit read grant on the URI, alongside the intent flag. With no package set, that
-        // covers each app able to receive the share.
-        final List resolveInfoList = context.getPackageManager().queryIntentActivities(intent, 65536);
+        // Every matching activity's package gets an explicit read grant on the URI, alongside the
+        // intent flag. With no package set, that covers each app able to receive the share.
+        final List resolveInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         final Iterator iterator = resolveInfoList.iterator();
         while (iterator.hasNext()) {
-            context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, 1);
+            context.grantUriPermission(((ResolveInfo)iterator.next()).activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         final String title;
         if (isVideo) {
@@ -154,7 +154,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
             return;
         }
         catch (final ActivityNotFoundException ex) {
-            Toast.makeText(context, "No apps available to share.", 0).show();
+            Toast.makeText(context, "No apps available to share.", Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -182,7 +182,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView)binding.iconPlay).setVisibility(0);
+                ((ImageView)binding.iconPlay).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -227,14 +227,14 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                 // In the photo branch, ivImage becomes VISIBLE (0)
                                                 // and shows the thumbnail path parsed as a URI,
                                                 // while the play icon, loading view and player
-                                                // become GONE (8).
+                                                // become GONE.
                                                 if (galleryItem.getType() == GalleryItemType.PHOTO) {
                                                     final DetailInGalleryBinding binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((ImageView)binding.ivImage).setVisibility(0);
+                                                    ((ImageView)binding.ivImage).setVisibility(View.VISIBLE);
                                                     final DetailInGalleryBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -246,19 +246,19 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((ImageView)binding3.iconPlay).setVisibility(8);
+                                                    ((ImageView)binding3.iconPlay).setVisibility(View.GONE);
                                                     final DetailInGalleryBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout)binding4.videoLoading).setVisibility(8);
+                                                    ((LinearLayout)binding4.videoLoading).setVisibility(View.GONE);
                                                     final DetailInGalleryBinding binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((PlayerView)binding5.videoPlayer).setVisibility(8);
+                                                    ((PlayerView)binding5.videoPlayer).setVisibility(View.GONE);
                                                 }
                                                 else {
                                                     // Any type other than PHOTO takes this path. With a
@@ -271,19 +271,19 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView)binding6.iconPlay).setVisibility(8);
+                                                        ((ImageView)binding6.iconPlay).setVisibility(View.GONE);
                                                         final DetailInGalleryBinding binding7 = this.binding;
                                                         if (binding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((LinearLayout)binding7.videoLoading).setVisibility(8);
+                                                        ((LinearLayout)binding7.videoLoading).setVisibility(View.GONE);
                                                         final DetailInGalleryBinding binding8 = this.binding;
                                                         if (binding8 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((PlayerView)binding8.videoPlayer).setVisibility(0);
+                                                        ((PlayerView)binding8.videoPlayer).setVisibility(View.VISIBLE);
                                                         // The player is stored in the field before it is
                                                         // configured so onPause and onDestroyView can reach
                                                         // it. Its media is the video path wrapped as a file
@@ -294,7 +294,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
                                                         final ExoPlayer player = playerBuilder.build();
                                                         this.player = player;
                                                         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(videoPath))));
-                                                        player.setRepeatMode(1);
+                                                        player.setRepeatMode(Player.REPEAT_MODE_ONE);
                                                         player.prepare();
                                                         player.setPlayWhenReady(true);
                                                         final DetailInGalleryBinding binding9 = this.binding;

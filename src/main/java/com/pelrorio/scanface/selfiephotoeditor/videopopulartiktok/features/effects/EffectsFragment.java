@@ -264,11 +264,11 @@ public final class EffectsFragment extends BaseFragment {
                                                                                                     ApplyInsetsListener insetsListener = new ApplyInsetsListener(22, appBarLayout);
                                                                                                     ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, insetsListener);
                                                                                                     // When the isVip value checks against Boolean.TRUE,
-                                                                                                    // btnVip is hidden; 8 is View.GONE, so it also takes
+                                                                                                    // btnVip is hidden; as View.GONE it also takes
                                                                                                     // no layout space. Its click listener is still
                                                                                                     // attached below in either case.
                                                                                                     if (Intrinsics.areEqual(((VipViewModel) this.vipViewModel.getValue()).vipRepository.isVip.getValue(), Boolean.TRUE)) {
-                                                                                                        ((ImageView) binding.btnVip).setVisibility(8);
+                                                                                                        ((ImageView) binding.btnVip).setVisibility(View.GONE);
                                                                                                     }
 
                                                                                                     ((ImageView) binding.btnVip).setOnClickListener(new EffectsClickListener(this, 4));
@@ -522,8 +522,7 @@ public final class EffectsFragment extends BaseFragment {
 
     /** Saves an effect choice in "TimeWarpPrefs" for the camera (also the player's try). */
     public static void saveEffect(Context context, String category, String filterName, String scanDirection) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences("TimeWarpPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("TimeWarpPrefs", Context.MODE_PRIVATE);
         // One editor collects all changes, and nothing is written until apply() runs at the end.
         SharedPreferences.Editor editor = prefs.edit();
 
@@ -631,33 +630,33 @@ public final class EffectsFragment extends BaseFragment {
         ((TextView) colorBackgroundBinding.tabColor).setBackgroundResource(R.drawable.bg_tab_inactive);
         FragmentEffectsBinding colorTextBinding = this.binding;
         ((TextView) colorTextBinding.tabColor).setTextColor(inactiveColor);
-        // -1 is 0xFFFFFFFF, opaque white, for active text. Example: selectTab(2) leaves scan, warp
+        // Active text is white. Example: selectTab(2) leaves scan, warp
         // and color gray and gives tabGlitch bg_tab_active with white text.
         switch (index) {
             case 0:
                 backgroundBinding = this.binding;
                 ((TextView) backgroundBinding.tabScan).setBackgroundResource(R.drawable.bg_tab_active);
                 textBinding = this.binding;
-                ((TextView) textBinding.tabScan).setTextColor(-1);
+                ((TextView) textBinding.tabScan).setTextColor(Color.WHITE);
                 // Each case returns immediately, so at most one tab ends up active.
                 return;
             case 1:
                 backgroundBinding = this.binding;
                 ((TextView) backgroundBinding.tabWarp).setBackgroundResource(R.drawable.bg_tab_active);
                 textBinding = this.binding;
-                ((TextView) textBinding.tabWarp).setTextColor(-1);
+                ((TextView) textBinding.tabWarp).setTextColor(Color.WHITE);
                 return;
             case 2:
                 backgroundBinding = this.binding;
                 ((TextView) backgroundBinding.tabGlitch).setBackgroundResource(R.drawable.bg_tab_active);
                 textBinding = this.binding;
-                ((TextView) textBinding.tabGlitch).setTextColor(-1);
+                ((TextView) textBinding.tabGlitch).setTextColor(Color.WHITE);
                 return;
             case 3:
                 backgroundBinding = this.binding;
                 ((TextView) backgroundBinding.tabColor).setBackgroundResource(R.drawable.bg_tab_active);
                 textBinding = this.binding;
-                ((TextView) textBinding.tabColor).setTextColor(-1);
+                ((TextView) textBinding.tabColor).setTextColor(Color.WHITE);
                 return;
             // default keeps the all-inactive state set above.
             default:

@@ -223,8 +223,8 @@ public final class GalleryFragment extends BaseFragment {
 
     /**
      * When the mode is true, this hides the main activity's camera button, labels the button
-     * "Unselect" and shows the options bar (0, VISIBLE). When it is false, it shows the camera
-     * button, labels the button "Select" and hides the bar (8, GONE). Either branch returns after
+     * "Unselect" and shows the options bar (VISIBLE). When it is false, it shows the camera
+     * button, labels the button "Select" and hides the bar (GONE). Either branch returns after
      * its last view update, so the uninitialized-binding throw at the end is reached only when the
      * binding is null.
      */
@@ -239,7 +239,7 @@ public final class GalleryFragment extends BaseFragment {
             ((MaterialButton)binding.btnSelect).setText("Unselect");
             final GalleryBinding binding2 = this.binding;
             if (binding2 != null) {
-                ((FlexboxLayout)binding2.options).setVisibility(0);
+                ((FlexboxLayout)binding2.options).setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -253,7 +253,7 @@ public final class GalleryFragment extends BaseFragment {
             ((MaterialButton)binding3.btnSelect).setText("Select");
             final GalleryBinding binding4 = this.binding;
             if (binding4 != null) {
-                ((FlexboxLayout)binding4.options).setVisibility(8);
+                ((FlexboxLayout)binding4.options).setVisibility(View.GONE);
                 return;
             }
         }

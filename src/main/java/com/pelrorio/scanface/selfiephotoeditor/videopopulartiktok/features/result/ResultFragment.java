@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -178,14 +179,14 @@ public final class ResultFragment extends BaseFragment {
                                                         bannerManager = new BannerManager(requireActivity());
                                                         // The banner loads only when premium state is
                                                         // exactly FALSE and showResultBanner is set. A null
-                                                        // premium value hides the container (8 is View.GONE)
+                                                        // premium value hides the container (View.GONE)
                                                         // just as premium does.
                                                         if (Boolean.FALSE.equals(((BillingViewModel) adViewModel.getValue()).billing.premiumState.getValue())
                                                                 && adState.showResultBanner) {
                                                             bannerManager.loadBanner((FrameLayout) binding.bannerContainer,
                                                                     "ResultFragment", "banner_result");
                                                         } else {
-                                                            ((FrameLayout) binding.bannerContainer).setVisibility(8);
+                                                            ((FrameLayout) binding.bannerContainer).setVisibility(View.GONE);
                                                         }
 
                                                         requireActivity().getOnBackPressedDispatcher().addCallback(
@@ -242,7 +243,7 @@ public final class ResultFragment extends BaseFragment {
 
                                                             if (player != null) {
                                                                 player.setMediaItem(mediaItem);
-                                                                player.setRepeatMode(1);
+                                                                player.setRepeatMode(Player.REPEAT_MODE_ONE);
                                                                 player.prepare();
                                                                 // Playback starts once the player is prepared, and
                                                                 // onPause turns this back off.

@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -371,7 +372,7 @@ public final class SubFragment extends BaseFragment {
         ExoPlayer player = this.player;
         if (player != null) {
             player.setMediaItem(mediaItem);
-            player.setRepeatMode(1);
+            player.setRepeatMode(Player.REPEAT_MODE_ONE);
             // Volume 0 plays the video silently. setPlayWhenReady(true) after prepare lets
             // playback start as soon as the player is ready.
             player.setVolume(0f);

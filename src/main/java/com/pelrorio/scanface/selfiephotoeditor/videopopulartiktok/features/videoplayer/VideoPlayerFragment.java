@@ -183,7 +183,7 @@ public final class VideoPlayerFragment extends BaseFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((FrameLayout) binding.bannerContainer).setVisibility(8);
+                                        ((FrameLayout) binding.bannerContainer).setVisibility(View.GONE);
                                     }
                                     // The launcher is registered during view creation and only
                                     // used later, when the try button is clicked.
