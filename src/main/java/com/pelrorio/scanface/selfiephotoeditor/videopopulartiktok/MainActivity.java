@@ -69,7 +69,6 @@ import unnamed.ConfirmClickAction;
 import unnamed.ContextReadyListener;
 import unnamed.Coroutines;
 import unnamed.DefaultFactoryInfo;
-import unnamed.EdgeToEdgeSupport;
 import unnamed.EntryPointAccess;
 import unnamed.ExtrasBundle;
 import unnamed.HomeLoader;
@@ -346,12 +345,9 @@ public final class MainActivity extends CompatActivity implements ComponentHolde
         // same window after setUp.
         BarStyle systemBarStyle = new BarStyle(0, 0);
         BarStyle navigationBarStyle = new BarStyle(-1, -1);
-        int defaultScrim = EdgeToEdgeSupport.defaultScrim;
         View view = getWindow().getDecorView();
-        view.getResources();
-        view.getResources();
         BarInsetsImpl barInsets;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             barInsets = new BarInsetsImpl30();
         } else {
             barInsets = new BarInsetsImpl();

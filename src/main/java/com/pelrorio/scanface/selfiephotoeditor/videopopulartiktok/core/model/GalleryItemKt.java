@@ -1,6 +1,5 @@
 /*
- * Copies a GalleryItem's id, video path, type and thumbnail path into a new GalleryEntity;
- * getClass() makes a null item throw NullPointerException first.
+ * Copies a GalleryItem's id, video path, type and thumbnail path into a new GalleryEntity.
  */
 package com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.core.model;
 
@@ -8,7 +7,6 @@ import unnamed.GalleryEntity;
 
 public final class GalleryItemKt {
     public static final GalleryEntity asGalleryEntity(GalleryItem item) {
-        item.getClass();
         int id = item.getId();
         String thumbPath = item.getThumbPath();
         GalleryItemType type = item.getType();

@@ -126,7 +126,6 @@ public final class DetailAfterResultFragment extends BaseFragment {
      */
     @Override
     public final void initView(View view) {
-        view.getClass();
         int i = com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card;
         MaterialCardView adCard = (MaterialCardView) CommonUtils.findChildViewById(view, com.pelrorio.scanface.selfiephotoeditor.videopopulartiktok.R.id.ad_card);
         if (adCard != null) {
@@ -379,9 +378,8 @@ public final class DetailAfterResultFragment extends BaseFragment {
         // file:// URIs are exposed through the FileProvider
         String scheme = shareUri.getScheme();
         // Only the file scheme is rewritten; content URIs, other schemes and a null scheme pass
-        // through unchanged. The hashCode test is a quick pre-check, and equals makes the
-        // decision.
-        if (scheme != null && scheme.hashCode() == 3143036 && scheme.equals("file")) {
+        // through unchanged.
+        if ("file".equals(scheme)) {
             String path = shareUri.getPath();
             // A file URI without a path cannot be mapped to a File, so Log.e gets a message and
             // the method stops without sharing.
@@ -429,9 +427,7 @@ public final class DetailAfterResultFragment extends BaseFragment {
 
             if (platform.length() > 0) {
                 String firstChar = String.valueOf(platform.charAt(0));
-                firstChar.getClass();
                 String upperFirst = firstChar.toUpperCase(Locale.ROOT);
-                upperFirst.getClass();
                 platform = upperFirst + platform.substring(1);
             }
 

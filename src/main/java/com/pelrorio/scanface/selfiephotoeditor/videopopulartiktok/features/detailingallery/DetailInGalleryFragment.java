@@ -104,7 +104,7 @@ public final class DetailInGalleryFragment extends BaseFragment {
         // Only file URIs are rewritten; content and other URIs are shared as given. A file path
         // URI is turned into a content URI from the app's FileProvider because Android refuses to
         // pass bare file URIs to other apps on current versions.
-        if (scheme != null && scheme.hashCode() == 3143036 && scheme.equals("file")) {
+        if ("file".equals(scheme)) {
             final String path = uri.getPath();
             if (path == null) {
                 // A file URI without a path cannot be mapped to a File, so the error is reported

@@ -565,7 +565,6 @@ public final class EffectsFragment extends BaseFragment {
     public final void onEffectClicked(String category, String filterName) {
         Locale locale = Locale.ROOT;
         String lowerCase = filterName.toLowerCase(locale);
-        lowerCase.getClass();
         // Worked example: filterName "Neon" gives the event "effect_detail_button_neon". Renaming
         // a filter therefore changes the logged event name.
         String eventName = "effect_detail_button_".concat(lowerCase);
@@ -580,9 +579,8 @@ public final class EffectsFragment extends BaseFragment {
         boolean hasCamera = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0;
         // Starts as true, so on API 30 and above only the camera result decides the branch.
         boolean hasStorage = true;
-        // SDK_INT 29 is Android 10, the last level at which WRITE_EXTERNAL_STORAGE is checked
-        // here.
-        if (Build.VERSION.SDK_INT <= 29) {
+        // Android 10 (Q) is the last level at which WRITE_EXTERNAL_STORAGE is checked here.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             hasStorage = ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
 
@@ -595,7 +593,7 @@ public final class EffectsFragment extends BaseFragment {
             String[] permissionsToRequest;
             // The request mirrors the check: both permissions up to API 29, camera alone from API
             // 30. On older devices both are requested even if only one is missing.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 permissionsToRequest = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
             } else {
                 permissionsToRequest = new String[]{"android.permission.CAMERA"};

@@ -115,7 +115,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         return (AppNavigator) this.navigatorLazy.getValue();
     }
 
-    @Override // unnamed.BaseFragment
+    @Override
     public final void onViewCreated(final View view) {
         // Before each lookup, i is set to that view's id, so if a lookup returns null the error at
         // the end names the first missing view.
@@ -318,7 +318,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         throw new IllegalStateException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // unnamed.BaseFragment
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
         Job job = this.job;
@@ -343,7 +343,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
     }
 
-    @Override // unnamed.BaseFragment
+    @Override
     public final void onPause() {
         // Only the job is cancelled on pause; the banner stays loaded until onDestroyView.
         super.onPause();
